@@ -1,0 +1,5 @@
+package com.eldatec.vradnsdk;
+
+public interface BaseListener {
+    void onError(int code, String message);
+}

@@ -1,0 +1,107 @@
+package com.eldatec.vradnsdk.show;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.eldatec.vradnsdk.R;
+import com.eldatec.vradnsdk.model.AdvertModel;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the advert models passed as a parcelable list under "advert". Tapping a row opens
+ * ShowUrlActivity with that row's advert.
+ */
+public class ShowInformationFlowActivity extends AppCompatActivity {
+
+    private RecyclerView mRlv;
+    private ArrayList<AdvertModel> mAdvertModels;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_information_flow);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mRlv = (RecyclerView) findViewById(R.id.rlv);
+        // This is null when the extra is absent, and getItemCount then reports zero rows.
+        mAdvertModels= getIntent().getParcelableArrayListExtra("advert");
+        mRlv.setLayoutManager(new LinearLayoutManager(this));
+        mRlv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        DataAdapter dataAdapter = new DataAdapter();
+        mRlv.setAdapter(dataAdapter);
+    }
+
+    class DataAdapter extends RecyclerView.Adapter<MyViewHolder> {
+
+        @Override
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_infomation_flow, parent, false);
+            MyViewHolder holder = new MyViewHolder(itemView);
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(MyViewHolder holder, int position) {
+            // A null entry is bound with nothing, so a recycled holder keeps the content and
+            // listener from its previous row.
+            AdvertModel integralWallAdvertModel = mAdvertModels.get(position);
+            if (integralWallAdvertModel != null) {
+                // Glide is bound to the application context here, so loads are not cancelled with
+                // this activity's lifecycle.
+                Glide.with(getApplicationContext()).load(integralWallAdvertModel.getIcon()).into(holder.ivIcon);
+                holder.tvTitle.setText(integralWallAdvertModel.getDesc());
+                holder.tvDesc.setText(integralWallAdvertModel.getName());
+                // The click handler reads the model back from this tag, so it always acts on the
+                // advert last bound to the row.
+                holder.itemView.setTag(integralWallAdvertModel);
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AdvertModel advertModel = (AdvertModel) v.getTag();
+                        Intent intent = new Intent(getApplicationContext(), ShowUrlActivity.class);
+                        intent.putExtra("advert", advertModel);
+                        intent.putExtra("codeId", advertModel);
+                        // An application context has no task of its own, so starting an activity
+                        // from it requires NEW_TASK.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        getApplicationContext().startActivity(intent);
+                    }
+                });
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return mAdvertModels == null ? 0 : mAdvertModels.size();
+        }
+    }
+
+    private class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tvTitle;
+        TextView tvDesc;
+        ImageView ivIcon;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvDesc = itemView.findViewById(R.id.tv_desc);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.syrerix.myxz;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.syrerix.myxz.base.BaseTitleActivity;
+
+public class TestDanMuActivity extends BaseTitleActivity {
+    private Activity activity;
+    @Override
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // Keeps this screen as an Activity reference; it is assigned only here, once the view is
+        // set up.
+        activity=this;
+    }
+
+
+
+
+}
