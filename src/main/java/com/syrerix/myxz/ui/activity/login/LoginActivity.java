@@ -33,7 +33,9 @@ import com.syrerix.myxz.bean.login.LoginBean;
 import com.syrerix.myxz.databinding.ActivityLoginBinding;
 import com.syrerix.myxz.db.DBSharedPreferences;
 import com.syrerix.myxz.net.RestClient;
+import com.syrerix.myxz.net.RestCreator;
 import com.syrerix.myxz.net.callback.IRequest;
+import com.syrerix.myxz.net.configs.NetApi;
 import com.syrerix.myxz.net.result.BaseDataResponse;
 import com.syrerix.myxz.ui.activity.MainActivity;
 import com.syrerix.myxz.ui.activity.WebViewActivity;
@@ -97,7 +99,7 @@ public class LoginActivity extends BaseActivity {
      */
     private Bitmap getImg() {
         Bitmap img = null;
-        String path = "http://203.0.113.10:4001/sys/phonecode/getVerify";
+        String path = RestCreator.getBaseUrl() + NetApi.GET_VERIFY;
         try {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection)url.openConnection();

@@ -1,0 +1,73 @@
+package com.syrerix.myxz;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.syrerix.myxz.db.DBSharedPreferences;
+import com.syrerix.myxz.db.SQLHelper;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyApplication extends Application {
+
+    /** WeChat app id: a placeholder until the app is registered with WeChat. */
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
+
+    private static final List<Activity> activities = new ArrayList<>();
+
+    private static MyApplication instance;
+    private static Context context;
+
+    public static IWXAPI iwxapi;
+
+    private SQLHelper sqlHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        DBSharedPreferences.getPreferences().init(this);
+        iwxapi = WXAPIFactory.createWXAPI(this, APP_ID, true);
+        iwxapi.registerApp(APP_ID);
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return context;
+    }
+
+    public synchronized SQLHelper getSQLHelper() {
+        if (sqlHelper == null) {
+            sqlHelper = new SQLHelper(this);
+        }
+        return sqlHelper;
+    }
+
+    public static void addActivities(Activity activity) {
+        if (!activities.contains(activity)) {
+            activities.add(activity);
+        }
+    }
+
+    public static void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
+    /** Closes every activity registered here. */
+    public static void finishAll() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        activities.clear();
+    }
+}

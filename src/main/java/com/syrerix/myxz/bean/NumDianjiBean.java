@@ -1,0 +1,54 @@
+package com.syrerix.myxz.bean;
+
+import java.io.Serializable;
+
+public class NumDianjiBean implements Serializable {
+    private int code;
+    private String msg;
+    private DataDTO data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
+    public static class DataDTO implements Serializable {
+        private Integer number;
+        private Integer numberLimit;
+
+        public Integer getNumber() {
+            return number;
+        }
+
+        public void setNumber(Integer number) {
+            this.number = number;
+        }
+
+        public Integer getNumberLimit() {
+            return numberLimit;
+        }
+
+        public void setNumberLimit(Integer numberLimit) {
+            this.numberLimit = numberLimit;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.syrerix.myxz.bean;
+
+import java.io.Serializable;
+
+public class RmbCashBean implements Serializable {
+    private int code;
+    private String msg;
+    private DataDTO data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
+    public static class DataDTO implements Serializable {
+        private String cashBalance;
+        private String sumCash;
+
+        public String getCashBalance() {
+            return cashBalance;
+        }
+
+        public void setCashBalance(String cashBalance) {
+            this.cashBalance = cashBalance;
+        }
+
+        public String getSumCash() {
+            return sumCash;
+        }
+
+        public void setSumCash(String sumCash) {
+            this.sumCash = sumCash;
+        }
+    }
+}

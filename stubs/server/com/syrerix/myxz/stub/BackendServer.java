@@ -1,0 +1,251 @@
+// Stand-in for the app's backend server, which can't be had: an in-memory HTTP server on
+// 127.0.0.1 with one handler for each endpoint the app calls, state seeded from
+// stubs/server/seed.json. Replies are HTTP 200 {"code":200,"msg":..,"data":..}; code 510 when the
+// token is missing or unknown, 500 with a message when a rule is broken.
+package com.syrerix.myxz.stub;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class BackendServer {
+
+    /** The API port, as in NetApi.BASE_URL, and the upload port of NetApi.UPLOAD_VIDEO. */
+    public static final int API_PORT = 4001;
+    public static final int UPLOAD_PORT = 9999;
+    public static final String BASE_URL = "http://127.0.0.1:" + API_PORT + "/";
+
+    public interface Handler {
+        Object handle(Call call) throws Exception;
+    }
+
+    /** A broken rule: replied as HTTP 200 with this code and message. */
+    public static class Fail extends RuntimeException {
+        final int code;
+
+        public Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+
+        public Fail(String msg) {
+            this(500, msg);
+        }
+    }
+
+    /** A reply that is not JSON (an image, a stored file). */
+    public static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** One request: its query, JSON body, raw body and the user its token names. */
+    public class Call {
+        public final String path;
+        public final Map<String, String> query = new HashMap<>();
+        public final byte[] body;
+        public final String contentType;
+        private final String token;
+
+        Call(HttpExchange exchange) throws IOException {
+            path = exchange.getRequestURI().getPath().substring(1);
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                                URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    }
+                }
+            }
+            body = readAll(exchange.getRequestBody());
+            contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            String header = exchange.getRequestHeaders().getFirst("token");
+            token = header != null && !header.isEmpty() ? header : query.get("token");
+        }
+
+        /** A parameter from the query string or the JSON body. */
+        public String param(String name) {
+            if (query.containsKey(name)) {
+                return query.get(name);
+            }
+            JSONObject json = json();
+            return json.containsKey(name) ? json.getString(name) : null;
+        }
+
+        public String required(String name) {
+            String value = param(name);
+            if (value == null || value.isEmpty()) {
+                throw new Fail("缺少参数" + name);
+            }
+            return value;
+        }
+
+        public JSONObject json() {
+            if (body.length == 0 || !contentType.contains("json")) {
+                return new JSONObject();
+            }
+            return JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+        }
+
+        /** The user the token names; a missing or unknown token fails with 510. */
+        public JSONObject user() {
+            String userId = token == null ? null : state.getJSONObject("tokens").getString(token);
+            JSONObject user = userId == null ? null : findUser(userId);
+            if (user == null) {
+                throw new Fail(510, "登录已过期，请重新登录");
+            }
+            return user;
+        }
+    }
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private HttpServer api;
+    private HttpServer upload;
+    /** All state: the seed's collections, changed by the handlers. */
+    public JSONObject state;
+
+    public BackendServer() {
+        reset();
+        LoginApi.register(this);
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    public BackendServer start() throws IOException {
+        api = listen(API_PORT);
+        upload = listen(UPLOAD_PORT);
+        return this;
+    }
+
+    public void stop() {
+        api.stop(0);
+        upload.stop(0);
+    }
+
+    /** Back to the seed data. */
+    public synchronized void reset() {
+        try {
+            state = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                    StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        state.put("tokens", new JSONObject());
+    }
+
+    public String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    public JSONArray list(String name) {
+        return state.getJSONArray(name);
+    }
+
+    /** Opens a session for the user: the token the app sends back. */
+    public synchronized String issueToken(String userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        state.getJSONObject("tokens").put(token, userId);
+        return token;
+    }
+
+    public JSONObject findUser(String id) {
+        return find(list("users"), "id", id);
+    }
+
+    public static JSONObject find(List<Object> items, String key, String value) {
+        for (Object item : items) {
+            if (value != null && value.equals(((JSONObject) item).getString(key))) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    private HttpServer listen(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return server;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        JSONObject reply = new JSONObject(true);
+        Object data;
+        try {
+            Call call = new Call(exchange);
+            Handler handler = routes.get(call.path);
+            if (handler == null) {
+                send(exchange, 404, "text/plain", ("no endpoint " + call.path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            synchronized (this) {
+                data = handler.handle(call);
+            }
+            if (data instanceof Raw) {
+                send(exchange, 200, ((Raw) data).type, ((Raw) data).bytes);
+                return;
+            }
+            reply.put("code", 200);
+            reply.put("msg", "success");
+            reply.put("data", data);
+        } catch (Fail fail) {
+            reply.put("code", fail.code);
+            reply.put("msg", fail.getMessage());
+            reply.put("data", null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(exchange, 200, "application/json;charset=utf-8",
+                JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    /** Starts the stand-in on its own, for a person to try the app against. */
+    public static void main(String[] args) throws Exception {
+        new BackendServer().start();
+        System.out.println("backend stand-in on " + BASE_URL);
+    }
+}
