@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.syrerix.myxz.db.DBSharedPreferences;
 import com.syrerix.myxz.db.SQLHelper;
+import com.syrerix.myxz.video.MyFileNameGenerator;
+import com.tencent.cos.xml.transfer.TransferManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -24,7 +27,11 @@ public class MyApplication extends Application {
 
     public static IWXAPI iwxapi;
 
+    /** Downloads videos from Tencent COS. */
+    public static TransferManager transferManager;
+
     private SQLHelper sqlHelper;
+    private HttpProxyCacheServer proxy;
 
     @Override
     public void onCreate() {
@@ -34,6 +41,18 @@ public class MyApplication extends Application {
         DBSharedPreferences.getPreferences().init(this);
         iwxapi = WXAPIFactory.createWXAPI(this, APP_ID, true);
         iwxapi.registerApp(APP_ID);
+        transferManager = new TransferManager();
+    }
+
+    /** The video cache proxy, one for the app. */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        MyApplication app = (MyApplication) context.getApplicationContext();
+        if (app.proxy == null) {
+            app.proxy = new HttpProxyCacheServer.Builder(app)
+                    .fileNameGenerator(new MyFileNameGenerator())
+                    .build();
+        }
+        return app.proxy;
     }
 
     public static MyApplication getInstance() {

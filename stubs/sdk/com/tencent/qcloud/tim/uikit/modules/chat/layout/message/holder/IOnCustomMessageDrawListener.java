@@ -1,0 +1,9 @@
+// Stand-in for TUIKit's IOnCustomMessageDrawListener (the kit is not served): draws a custom message into its row.
+package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
+
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+public interface IOnCustomMessageDrawListener {
+
+    void onDraw(ICustomMessageViewGroup parent, MessageInfo info);
+}
