@@ -3,9 +3,9 @@ package com.syrerix.myxz;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.syrerix.myxz.base.BaseTitleActivity;
+import com.syrerix.myxz.base.BaseTitleTActivity;
 
-public class TestDanMuActivity extends BaseTitleActivity {
+public class TestDanMuActivity extends BaseTitleTActivity {
     private Activity activity;
     @Override
     protected int getLayoutResId() {

@@ -31,6 +31,8 @@ public class BackendServer {
     /** The API port, as in NetApi.BASE_URL, and the upload port of NetApi.UPLOAD_VIDEO. */
     public static final int API_PORT = 4001;
     public static final int UPLOAD_PORT = 9999;
+    /** The ad SDK's server, http://api.adservice.example/ (port 80). */
+    public static final int AD_PORT = 80;
     public static final String BASE_URL = "http://127.0.0.1:" + API_PORT + "/";
 
     public interface Handler {
@@ -127,12 +129,14 @@ public class BackendServer {
     private final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer api;
     private HttpServer upload;
+    private HttpServer ads;
     /** All state: the seed's collections, changed by the handlers. */
     public JSONObject state;
 
     public BackendServer() {
         reset();
         LoginApi.register(this);
+        AdApi.register(this);
     }
 
     public void route(String path, Handler handler) {
@@ -142,12 +146,14 @@ public class BackendServer {
     public BackendServer start() throws IOException {
         api = listen(API_PORT);
         upload = listen(UPLOAD_PORT);
+        ads = listen(AD_PORT);
         return this;
     }
 
     public void stop() {
         api.stop(0);
         upload.stop(0);
+        ads.stop(0);
     }
 
     /** Back to the seed data. */
