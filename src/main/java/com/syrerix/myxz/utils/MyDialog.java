@@ -26,38 +26,26 @@ public class MyDialog {
 
     /** A full-width dialog at the bottom of the screen; a touch outside closes it. Shown. */
     public static Dialog myBottomDialog(Context context, View view) {
-        Dialog dialog = create(context, view, Gravity.BOTTOM,
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        dialog.setCanceledOnTouchOutside(true);
-        show(context, dialog);
-        return dialog;
+        return show(context, create(context, view, Gravity.BOTTOM,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true));
     }
 
     /** A full-screen dialog (content anchored at the bottom). Shown. */
     public static Dialog myBottomFullDialog(Context context, View view) {
-        Dialog dialog = create(context, view, Gravity.BOTTOM,
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        dialog.setCanceledOnTouchOutside(true);
-        show(context, dialog);
-        return dialog;
+        return show(context, create(context, view, Gravity.BOTTOM,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true));
     }
 
     /** A full-width bottom dialog over an undimmed screen. Shown. */
     public static Dialog myBottomTransDialog(Context context, View view) {
-        Dialog dialog = create(context, view, Gravity.BOTTOM,
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
-        dialog.setCanceledOnTouchOutside(true);
-        show(context, dialog);
-        return dialog;
+        return show(context, create(context, view, Gravity.BOTTOM,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false));
     }
 
     /** A centred dialog, 80% of the screen wide; a touch outside closes it. Shown. */
     public static Dialog myCenterDialog(Context context, View view) {
-        Dialog dialog = create(context, view, Gravity.CENTER,
-                centerWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        dialog.setCanceledOnTouchOutside(true);
-        show(context, dialog);
-        return dialog;
+        return show(context, create(context, view, Gravity.CENTER,
+                centerWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT, true));
     }
 
     /**
@@ -76,9 +64,7 @@ public class MyDialog {
         Dialog dialog = create(context, view, Gravity.CENTER,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-        show(context, dialog);
-        return dialog;
+        return show(context, dialog);
     }
 
     private static int centerWidth(Context context) {
@@ -92,6 +78,7 @@ public class MyDialog {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -109,10 +96,12 @@ public class MyDialog {
     }
 
     /** Shows the dialog unless its activity is already going away. */
-    private static void show(Context context, Dialog dialog) {
+    private static Dialog show(Context context, Dialog dialog) {
         Activity activity = findActivity(context);
-        if (activity != null && (activity.isFinishing() || activity.isDestroyed())) return;
-        dialog.show();
+        if (activity == null || !(activity.isFinishing() || activity.isDestroyed())) {
+            dialog.show();
+        }
+        return dialog;
     }
 
     private static Activity findActivity(Context context) {

@@ -1,16 +1,14 @@
 package com.syrerix.myxz.weight;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.syrerix.myxz.databinding.TabItemMineBinding;
+import com.syrerix.myxz.weight.tab.SimplePagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
@@ -22,13 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurab
 public class SimplePagerTitleMineView extends FrameLayout implements IMeasurablePagerTitleView {
 
     private TabItemMineBinding binding;
-    private int normalColor = 0xFF666666;
-    private int selectedColor = 0xFF333333;
-    private int normalSize;
-    private int selectedSize;
-    private int normalTypeface = Typeface.NORMAL;
-    private int selectedTypeface = Typeface.NORMAL;
-    private boolean selectedState;
+    private SimplePagerTitleView title;
 
     public SimplePagerTitleMineView(Context context) {
         super(context);
@@ -42,68 +34,54 @@ public class SimplePagerTitleMineView extends FrameLayout implements IMeasurable
 
     private void init(Context context) {
         binding = TabItemMineBinding.inflate(LayoutInflater.from(context), this, true);
+        title = (SimplePagerTitleView) binding.tvTitle;
         // The title block sits in the middle of the tab, however tall the tab strip makes it.
         LayoutParams lp = (LayoutParams) binding.getRoot().getLayoutParams();
         lp.gravity = Gravity.CENTER;
         binding.getRoot().setLayoutParams(lp);
-        applyState();
+        binding.ivLine.setVisibility(View.INVISIBLE);
     }
 
     public void setTitle(String title) {
-        binding.tvTitle.setText(title);
+        this.title.setText(title);
     }
 
     public void setNormalColor(int normalColor) {
-        this.normalColor = normalColor;
-        applyState();
+        title.setNormalColor(normalColor);
     }
 
     public void setSelectedColor(int selectedColor) {
-        this.selectedColor = selectedColor;
-        applyState();
+        title.setSelectedColor(selectedColor);
     }
 
     /** Title size in sp while not selected. */
     public void setNormalSize(int normalSize) {
-        this.normalSize = normalSize;
-        applyState();
+        title.setNormalSize(normalSize);
     }
 
     /** Title size in sp while selected. */
     public void setSeletedSize(int selectedSize) {
-        this.selectedSize = selectedSize;
-        applyState();
+        title.setSeletedSize(selectedSize);
     }
 
     public void setNormalTypeface(int normalTypeface) {
-        this.normalTypeface = normalTypeface;
-        applyState();
+        title.setNormalTypeface(normalTypeface);
     }
 
     public void setSelectedTypeface(int selectedTypeface) {
-        this.selectedTypeface = selectedTypeface;
-        applyState();
-    }
-
-    private void applyState() {
-        TextView title = binding.tvTitle;
-        title.setTextColor(selectedState ? selectedColor : normalColor);
-        int size = selectedState ? selectedSize : normalSize;
-        if (size > 0) title.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        title.setTypeface(Typeface.defaultFromStyle(selectedState ? selectedTypeface : normalTypeface));
-        binding.ivLine.setVisibility(selectedState ? View.VISIBLE : View.INVISIBLE);
+        title.setSelectedTypeface(selectedTypeface);
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-        selectedState = true;
-        applyState();
+        title.onSelected(index, totalCount);
+        binding.ivLine.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        selectedState = false;
-        applyState();
+        title.onDeselected(index, totalCount);
+        binding.ivLine.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -43,73 +43,10 @@ public class GoodsHotListBean implements Serializable {
             this.list = list;
         }
 
-        public static class ListDTO implements Serializable {
-            private Integer id;
-            private String name;
-            private String image;
-            private Double afterPrice;
-            private Double oldPrice;
-            private String meiyinPrice;
-            private String goodsPrice;
+        /** A goods row: the fields of GoodsDataBean's rows, plus the activity flags. */
+        public static class ListDTO extends GoodsDataBean.DataDTO {
             private Integer is_active;
             private Integer isDiscount;
-            private Integer isDeduction;
-
-            public Integer getId() {
-                return id;
-            }
-
-            public void setId(Integer id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getImage() {
-                return image;
-            }
-
-            public void setImage(String image) {
-                this.image = image;
-            }
-
-            public Double getAfterPrice() {
-                return afterPrice;
-            }
-
-            public void setAfterPrice(Double afterPrice) {
-                this.afterPrice = afterPrice;
-            }
-
-            public Double getOldPrice() {
-                return oldPrice;
-            }
-
-            public void setOldPrice(Double oldPrice) {
-                this.oldPrice = oldPrice;
-            }
-
-            public String getMeiyinPrice() {
-                return meiyinPrice;
-            }
-
-            public void setMeiyinPrice(String meiyinPrice) {
-                this.meiyinPrice = meiyinPrice;
-            }
-
-            public String getGoodsPrice() {
-                return goodsPrice;
-            }
-
-            public void setGoodsPrice(String goodsPrice) {
-                this.goodsPrice = goodsPrice;
-            }
 
             public Integer getIs_active() {
                 return is_active;
@@ -125,14 +62,6 @@ public class GoodsHotListBean implements Serializable {
 
             public void setIsDiscount(Integer isDiscount) {
                 this.isDiscount = isDiscount;
-            }
-
-            public Integer getIsDeduction() {
-                return isDeduction;
-            }
-
-            public void setIsDeduction(Integer isDeduction) {
-                this.isDeduction = isDeduction;
             }
         }
     }
