@@ -36,6 +36,14 @@ public final class Backend {
         return server;
     }
 
+    /** Stores the login of a user of the stand-in's data, as after an earlier session. */
+    public static void login(String userId) {
+        DBSharedPreferences prefs = DBSharedPreferences.getPreferences();
+        prefs.saveResultString("uid", userId);
+        prefs.saveResultString("token", server.issueToken(userId));
+        prefs.saveResultBoolean("is_login", true);
+    }
+
     /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.syrerix.myxz.db.DBSharedPreferences;
-import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.login.SplashActivity;
 
 import org.junit.Test;
@@ -33,13 +31,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        BackendServer server = Backend.start();
+        Backend.start();
         String userId = System.getProperty("login", "");
         if (!userId.isEmpty()) {
-            DBSharedPreferences prefs = DBSharedPreferences.getPreferences();
-            prefs.saveResultString("uid", userId);
-            prefs.saveResultString("token", server.issueToken(userId));
-            prefs.saveResultBoolean("is_login", true);
+            Backend.login(userId);
         }
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(splash::isFinishing);

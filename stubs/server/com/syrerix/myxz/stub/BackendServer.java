@@ -33,7 +33,9 @@ public class BackendServer {
     public static final int UPLOAD_PORT = 9999;
     /** The ad SDK's server, http://api.adservice.example/ (port 80). */
     public static final int AD_PORT = 80;
-    public static final String BASE_URL = "http://127.0.0.1:" + API_PORT + "/";
+    /** The loopback address it listens on: stubs/hosts points the code's host names there. */
+    public static final String HOST = System.getProperty("myxz.stubHost", "127.0.0.1");
+    public static final String BASE_URL = "http://" + HOST + ":" + API_PORT + "/";
 
     public interface Handler {
         Object handle(Call call) throws Exception;
@@ -137,6 +139,7 @@ public class BackendServer {
         reset();
         LoginApi.register(this);
         AdApi.register(this);
+        UploadApi.register(this);
     }
 
     public void route(String path, Handler handler) {
@@ -165,6 +168,7 @@ public class BackendServer {
             throw new IllegalStateException(e);
         }
         state.put("tokens", new JSONObject());
+        state.put("uploads", new JSONObject());
     }
 
     public String newId() {
@@ -196,7 +200,7 @@ public class BackendServer {
     }
 
     private HttpServer listen(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(HOST, port), 0);
         server.createContext("/", this::serve);
         server.start();
         return server;
@@ -207,7 +211,7 @@ public class BackendServer {
         Object data;
         try {
             Call call = new Call(exchange);
-            Handler handler = routes.get(call.path);
+            Handler handler = routes.getOrDefault(call.path, routes.get(call.path.replaceFirst("/[^/]*$", "/*")));
             if (handler == null) {
                 send(exchange, 404, "text/plain", ("no endpoint " + call.path).getBytes(StandardCharsets.UTF_8));
                 return;

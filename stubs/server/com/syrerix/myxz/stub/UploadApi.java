@@ -1,0 +1,48 @@
+// Stand-in backend: the upload server (http://upload.example:9999/upload/...): stores the one file
+// of a multipart POST in memory and serves it back at the URL it answers.
+package com.syrerix.myxz.stub;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+class UploadApi {
+
+    static void register(BackendServer server) {
+        server.route("upload/videoUpload", call -> store(server, call));
+        server.route("upload/imagesUpload", call -> store(server, call));
+        server.route("files/*", call -> file(server, call));
+    }
+
+    /** Keeps the file part under a new name; data is the URL that serves it. */
+    private static Object store(BackendServer server, BackendServer.Call call) {
+        String boundary = call.contentType.replaceFirst(".*boundary=", "");
+        String head = new String(call.body, StandardCharsets.ISO_8859_1);
+        int part = head.indexOf("filename=\"");
+        if (!call.contentType.contains("multipart") || part < 0) {
+            throw new BackendServer.Fail("没有上传文件");
+        }
+        String fileName = head.substring(part + 10, head.indexOf('"', part + 10));
+        int start = head.indexOf("\r\n\r\n", part) + 4;
+        int end = head.indexOf("\r\n--" + boundary, start);
+        String extension = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "";
+        String name = server.newId() + extension;
+        JSONObject file = new JSONObject();
+        file.put("fileName", fileName);
+        file.put("bytes", Arrays.copyOfRange(call.body, start, end));
+        server.state.getJSONObject("uploads").put(name, file);
+        return "http://upload.example:" + BackendServer.UPLOAD_PORT + "/files/" + name;
+    }
+
+    private static Object file(BackendServer server, BackendServer.Call call) {
+        JSONObject file = server.state.getJSONObject("uploads").getJSONObject(call.path.substring(6));
+        if (file == null) {
+            throw new BackendServer.Fail(404, "文件不存在");
+        }
+        String name = file.getString("fileName").toLowerCase();
+        String type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".png") ? "image/png"
+                : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
+        return new BackendServer.Raw(type, (byte[]) file.get("bytes"));
+    }
+}
