@@ -29,7 +29,7 @@ public class BindingsTest {
                 .getResource("com/syrerix/myxz/databinding/ActivityMainBinding.class").toURI()).getParentFile();
         String[] names = dir.list((d, name) -> name.endsWith("Binding.class"));
         Arrays.sort(names);
-        assertEquals(221, names.length);
+        assertEquals(225, names.length);
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         ViewGroup parent = new FrameLayout(inflater.getContext());

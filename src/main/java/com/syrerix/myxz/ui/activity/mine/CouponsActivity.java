@@ -54,7 +54,7 @@ public class CouponsActivity extends BaseTitleActivity {
 
         CouponsRulePopWindow popWindow = new CouponsRulePopWindow(this);
         // Anchored to the title's right button and centred horizontally.
-        popWindow.showAtLocation(findViewById(R.id.tv_base_right), Gravity.CENTER_HORIZONTAL, 0, 0);
+        popWindow.showAtLocation(this.<View>findViewById(R.id.tv_base_right), Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void getcoupon() {

@@ -221,7 +221,7 @@ public class VideoFragment extends BaseFragment implements ITXVodPlayListener {
                 //关注
                 (view, position) -> setAttention(position),
                 //评论
-                (view, position) -> new CommentPopWindow(getActivity(), videoBeans.get(position).getId()).showAtLocation(getActivity().findViewById(R.id.rv_video), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0),
+                (view, position) -> new CommentPopWindow(getActivity(), videoBeans.get(position).getId()).showAtLocation(getActivity().<View>findViewById(R.id.rv_video), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0),
                 //分享
                 (view, position) -> showShare(position),
                 (view, position) -> {

@@ -410,7 +410,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
                 .success(response -> {
                     BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
                     if (bean.getData() == 0) {
-                        new RedBackWindow(getActivity()).showAtLocation(getActivity().findViewById(R.id.tv_task_get), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new RedBackWindow(getActivity()).showAtLocation(getActivity().<View>findViewById(R.id.tv_task_get), Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 })
                 .error((code, msg) -> {
@@ -442,7 +442,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
                 .success(response -> {
                     AwordBean bean = JSONObject.parseObject(response, AwordBean.class);
                     if (bean.getData().getIsDraw() == 1) {
-                        new RewardWindow(getActivity(), bean.getData().getMoney(), bean.getData().getRank()).showAtLocation(getActivity().findViewById(R.id.tv_task_get), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new RewardWindow(getActivity(), bean.getData().getMoney(), bean.getData().getRank()).showAtLocation(getActivity().<View>findViewById(R.id.tv_task_get), Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 })
                 .error((code, msg) -> {
@@ -476,7 +476,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
                     BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
                     if (bean.getData() == 1) {
 
-                        new InviteWindow(getActivity()).showAtLocation(getActivity().findViewById(R.id.tv_task_get), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new InviteWindow(getActivity()).showAtLocation(getActivity().<View>findViewById(R.id.tv_task_get), Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 })
                 .error((code, msg) -> {
@@ -654,13 +654,13 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
                         permission();
                         aBoolean = true;
                     } else if (bean.getData() == 0) {
-                        new BaoxiangWindow(getActivity(), bean.getMsg()).showAtLocation(getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new BaoxiangWindow(getActivity(), bean.getMsg()).showAtLocation(getActivity().<View>findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
                         aBoolean = true;
                     } else if (bean.getData() == 2) {
-                        new BaoxiangOverWindow(getActivity()).showAtLocation(getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new BaoxiangOverWindow(getActivity()).showAtLocation(getActivity().<View>findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
                         aBoolean = true;
                     } else if (bean.getData() == 3) {
-                        new GuidancePopWindow(getActivity()).showAtLocation(getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new GuidancePopWindow(getActivity()).showAtLocation(getActivity().<View>findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
                         aBoolean = true;
                     }
 
@@ -1049,7 +1049,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
                         .putExtra("pages", 1));
                 break;
             case R.id.iv_wenhao:
-                new GuidancePopWindow(getActivity()).showAtLocation(getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
+                new GuidancePopWindow(getActivity()).showAtLocation(getActivity().<View>findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
 

@@ -262,7 +262,7 @@ public class CashOutActvity extends BaseTitleActivity {
     @Override
     public void onClickRight() {
         super.onClickRight();
-        new RulePopWindow(this).showAtLocation(findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL,0,0);
+        new RulePopWindow(this).showAtLocation(this.<View>findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL,0,0);
     }
 
     /**
@@ -309,7 +309,7 @@ public class CashOutActvity extends BaseTitleActivity {
                 // The popup receives only the amount. The type and account are not passed to it
                 // here.
                 TixianWindow window = new TixianWindow(this,money,"");
-                window.showAtLocation(findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
+                window.showAtLocation(this.<View>findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.rtv_history:
                 startActivity(new Intent(this, TixianActivity.class));

@@ -237,7 +237,7 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
     public void onClickRight() {
         super.onClickRight();
         // The rule popup is anchored to the WeChat row's window, centered horizontally.
-        new RulePopWindow(this).showAtLocation(findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
+        new RulePopWindow(this).showAtLocation(this.<View>findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -462,7 +462,7 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
                     .params(params)
                     .success(response -> {
                         TixianBean tixianBean = JSONObject.parseObject(response,TixianBean.class);
-                        new TixianWindow(this,value,tixianBean.getMsg()).showAtLocation(findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new TixianWindow(this,value,tixianBean.getMsg()).showAtLocation(this.<View>findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
 
                         // The balance is refreshed after a successful withdrawal, so the shown
                         // balance and total reflect the server state.
@@ -507,7 +507,7 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
                         // and a popup are shown, then submit is unlocked so the user can pick a
                         // different amount.
                         ToastUtil.toastLongMessage("现金金额不足，快去宝箱赚现金吧");
-                        new TixianWindow(this,money,"提现金额不足\n快去宝箱赚现金吧").showAtLocation(findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new TixianWindow(this,money,"提现金额不足\n快去宝箱赚现金吧").showAtLocation(this.<View>findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
                         onclick = true;
                     } else {//可以提现
                         // The withdrawal is sent only after the server has approved the same money

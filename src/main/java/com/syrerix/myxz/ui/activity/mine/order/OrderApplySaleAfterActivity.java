@@ -1,0 +1,6 @@
+package com.syrerix.myxz.ui.activity.mine.order;
+
+import com.syrerix.myxz.base.BaseActivity;
+
+public class OrderApplySaleAfterActivity extends BaseActivity {
+}
