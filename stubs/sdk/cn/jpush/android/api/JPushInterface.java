@@ -15,6 +15,9 @@ public final class JPushInterface {
     public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    /** Stand-in only: which of the actions above a RECEIVE_MESSAGE broadcast carries. */
+    public static final String EXTRA_KIND = "cn.jpush.android.KIND";
 
     private static volatile boolean pushStopped;
 

@@ -1,5 +1,6 @@
-// Stand-in for JPush's JPushMessageReceiver: no push service here, so nothing is ever delivered;
-// each callback the app overrides has an empty default body.
+// Stand-in for JPush's JPushMessageReceiver: no push service here. A RECEIVE_MESSAGE broadcast
+// (as the JPush service would send) is handed to the callback its JPushInterface.EXTRA_KIND names:
+// a custom message, a notification arrived or opened; each callback has an empty default body.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -8,6 +9,7 @@ import android.content.Intent;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
@@ -15,6 +17,22 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        String kind = String.valueOf(intent.getStringExtra(JPushInterface.EXTRA_KIND));
+        if (kind.equals(JPushInterface.ACTION_MESSAGE_RECEIVED)) {
+            CustomMessage message = new CustomMessage();
+            message.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+            message.extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            onMessage(context, message);
+        } else if (kind.equals(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                || kind.equals(JPushInterface.ACTION_NOTIFICATION_OPENED)) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationContent = intent.getStringExtra(JPushInterface.EXTRA_ALERT);
+            if (kind.equals(JPushInterface.ACTION_NOTIFICATION_OPENED)) {
+                onNotifyMessageOpened(context, message);
+            } else {
+                onNotifyMessageArrived(context, message);
+            }
+        }
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {

@@ -7,7 +7,7 @@ import com.syrerix.myxz.base.BaseTitleActivity;
 import com.syrerix.myxz.databinding.ActivityChatBinding;
 
 /**
- * Chat screen. No view is inflated here, so binding stays null throughout this class.
+ * Chat screen. Its binding is inflated in getLayoutResView and its root becomes the content view.
  */
 public class ChatActivity extends BaseTitleActivity {
 
@@ -20,8 +20,8 @@ public class ChatActivity extends BaseTitleActivity {
 
     @Override
     protected View getLayoutResView() {
-
-        return null;
+        binding = ActivityChatBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
 }

@@ -1,0 +1,189 @@
+// Stand-in backend: system messages and their read state, the interaction inbox, the balance and
+// sending red packets (issue 15).
+package com.syrerix.myxz.stub;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+class MessageApi {
+
+    static void register(BackendServer server) {
+        server.route("sys/message/messageList", call -> messageList(server, call));
+        server.route("sys/message/messageInfo", call -> messageInfo(server, call));
+        server.route("sys/message/mutualList", call -> mutualList(server, call));
+        server.route("user/balance/info", call -> balance(call));
+        server.route("user/redPacket/send", call -> sendRedPacket(server, call));
+    }
+
+    private static JSONArray collection(BackendServer server, String name) {
+        return (JSONArray) server.state.computeIfAbsent(name, k -> new JSONArray());
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static boolean isRead(BackendServer server, String userId, int messageId) {
+        for (Object o : collection(server, "messageReads")) {
+            JSONObject read = (JSONObject) o;
+            if (userId.equals(read.getString("userId")) && read.getIntValue("messageId") == messageId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user's system messages (to everyone, userId "", or to them), newest first; isQuery 1 = unread. */
+    private static Object messageList(BackendServer server, BackendServer.Call call) {
+        String userId = call.user().getString("id");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object o : collection(server, "systemMessages")) {
+            JSONObject msg = (JSONObject) o;
+            String to = msg.getString("userId");
+            if (to == null || to.isEmpty() || to.equals(userId)) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", msg.getIntValue("id"));
+                row.put("type", msg.getIntValue("type"));
+                row.put("content", msg.getString("content"));
+                row.put("createTime", msg.getString("createTime"));
+                row.put("isQuery", isRead(server, userId, msg.getIntValue("id")) ? 0 : 1);
+                list.add(row);
+            }
+        }
+        list.sort(Comparator.comparing((JSONObject m) -> m.getString("createTime")).reversed());
+        return page(list, call);
+    }
+
+    /** One message, marked read for the user. */
+    private static Object messageInfo(BackendServer server, BackendServer.Call call) {
+        String userId = call.user().getString("id");
+        int id = Integer.parseInt(call.required("messageId"));
+        for (Object o : collection(server, "systemMessages")) {
+            JSONObject msg = (JSONObject) o;
+            String to = msg.getString("userId");
+            if (msg.getIntValue("id") == id && (to == null || to.isEmpty() || to.equals(userId))) {
+                if (!isRead(server, userId, id)) {
+                    JSONObject read = new JSONObject();
+                    read.put("userId", userId);
+                    read.put("messageId", id);
+                    collection(server, "messageReads").add(read);
+                }
+                return msg;
+            }
+        }
+        throw new BackendServer.Fail("消息不存在");
+    }
+
+    /** Likes, comments and replies others made on the user's videos, newest first, as a page. */
+    private static Object mutualList(BackendServer server, BackendServer.Call call) {
+        String userId = call.user().getString("id");
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : collection(server, "interactions")) {
+            JSONObject item = (JSONObject) o;
+            if (!userId.equals(item.getString("userId"))) {
+                continue;
+            }
+            JSONObject actor = server.findUser(item.getString("actorId"));
+            JSONObject video = BackendServer.find(collection(server, "videos"), "id", item.getString("videoId"));
+            JSONObject row = new JSONObject(true);
+            row.put("videoId", item.getString("videoId"));
+            row.put("url", video == null ? "" : video.getString("url"));
+            row.put("surfaceImage", video == null ? "" : video.getString("surfaceImage"));
+            row.put("userName", actor == null ? "" : actor.getString("userName"));
+            row.put("headImage", actor == null ? "" : actor.getString("headImage"));
+            row.put("content", item.getString("content"));
+            row.put("createTime", item.getString("createTime"));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparing((JSONObject m) -> m.getString("createTime")).reversed());
+        int size = Math.max(1, Integer.parseInt(call.required("size")));
+        JSONObject data = new JSONObject(true);
+        data.put("list", page(rows, call));
+        data.put("totalRecords", rows.size());
+        data.put("totalPage", (rows.size() + size - 1) / size);
+        return data;
+    }
+
+    /** The list, or its page when the caller sends page and size. */
+    private static List<JSONObject> page(List<JSONObject> list, BackendServer.Call call) {
+        if (call.param("page") == null || call.param("size") == null) {
+            return list;
+        }
+        int page = Math.max(1, Integer.parseInt(call.param("page")));
+        int size = Math.max(1, Integer.parseInt(call.param("size")));
+        return list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size));
+    }
+
+    private static String money(JSONObject user, String field) {
+        String value = user.getString(field);
+        return value == null || value.isEmpty() ? "0.00" : value;
+    }
+
+    /** The user's 美币 and RMB balances, "0.00"-style. */
+    private static Object balance(BackendServer.Call call) {
+        JSONObject user = call.user();
+        JSONObject data = new JSONObject(true);
+        data.put("redPacketBalance", money(user, "redPacketBalance"));
+        data.put("accountBalance", money(user, "accountBalance"));
+        return data;
+    }
+
+    /**
+     * Sends nums 美币 to receiveId: the pay password must match, the receiver exist and not be the
+     * sender, and 0 < nums <= redPacketBalance. The sender's balance falls, the packet is stored
+     * unclaimed (status "0") with a ledger row; the reply is the packet's id.
+     */
+    private static Object sendRedPacket(BackendServer server, BackendServer.Call call) {
+        JSONObject user = call.user();
+        String password = user.getString("payPassword");
+        if (password == null || password.isEmpty()) {
+            throw new BackendServer.Fail("请先设置支付密码");
+        }
+        if (!password.equals(call.param("password"))) {
+            throw new BackendServer.Fail("支付密码错误");
+        }
+        String receiveId = call.required("receiveId");
+        if (server.findUser(receiveId) == null || receiveId.equals(user.getString("id"))) {
+            throw new BackendServer.Fail("接收用户不存在");
+        }
+        BigDecimal nums;
+        try {
+            nums = new BigDecimal(call.required("nums")).setScale(2, BigDecimal.ROUND_DOWN);
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Fail("金额格式错误");
+        }
+        if (nums.signum() <= 0) {
+            throw new BackendServer.Fail("请输入红包金额");
+        }
+        BigDecimal balance = new BigDecimal(money(user, "redPacketBalance"));
+        if (nums.compareTo(balance) > 0) {
+            throw new BackendServer.Fail("美币余额不足");
+        }
+        user.put("redPacketBalance", balance.subtract(nums).setScale(2, BigDecimal.ROUND_DOWN).toPlainString());
+        String time = now();
+        JSONObject packet = new JSONObject(true);
+        packet.put("id", server.newId());
+        packet.put("userId", user.getString("id"));
+        packet.put("receiveId", receiveId);
+        packet.put("nums", nums.toPlainString());
+        packet.put("status", "0");
+        packet.put("createTime", time);
+        collection(server, "redPackets").add(packet);
+        JSONObject ledger = new JSONObject(true);
+        ledger.put("id", server.newId());
+        ledger.put("userId", user.getString("id"));
+        ledger.put("kind", "coin");
+        ledger.put("nums", "-" + nums.toPlainString());
+        ledger.put("statusName", "发红包");
+        ledger.put("createTime", time);
+        collection(server, "ledger").add(ledger);
+        return packet.getString("id");
+    }
+}
