@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,6 +78,9 @@ public class MessageTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(7, web.getIntExtra("type", 0));
         assertEquals(1, web.getIntExtra("id", 0));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        WebView webView = page.findViewById(R.id.webView1);
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("双十二美音狂欢节"));
 
         list.getChildAt(0).performClick();
         Intent open = shadowOf(messages).getNextStartedActivity();
