@@ -1,0 +1,517 @@
+// Stand-in backend: the mine tab and the account: user info and profile edits, follows and fans,
+// feedback, customer service, coupons, browse history, collected goods, balances and ledgers,
+// invite code and invited friends, the mine banners and the order counts.
+package com.syrerix.myxz.stub;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+class MineApi {
+
+    /** A new user may bind an inviter's code within this many seconds of registering. */
+    private static final long INVITE_WINDOW = 24 * 3600;
+
+    static void register(BackendServer server) {
+        MineApi api = new MineApi(server);
+        server.route("sys/user/info", api::info);
+        server.route("sys/user/update", api::update);
+        server.route("sys/user/updateHead", call -> api.set(call, "headImage"));
+        server.route("sys/user/updateBirth", api::updateBirth);
+        server.route("user/attention/attention", call -> api.follows(call, true));
+        server.route("user/attention/fans", call -> api.follows(call, false));
+        server.route("user/attention/saveCancel", api::toggleFollow);
+        server.route("user/attention/cancelFans", api::cancelFans);
+        server.route("sys/feedback/save", api::feedback);
+        server.route("sys/customer/cus", call -> server.list("customerService"));
+        server.route("sys/customer/explain", call -> server.state.getJSONObject("customerExplain"));
+        server.route("user/coupon/info", api::coupons);
+        server.route("user/coupon/count", api::couponCount);
+        server.route("sys/user/goodsInfoHistory", api::history);
+        server.route("sys/user/historyNumber", api::historyNumber);
+        server.route("sys/user/delHistory", api::deleteHistory);
+        server.route("collect/goodsPage", api::collects);
+        server.route("collect/saveCancelGoods", api::toggleCollect);
+        server.route("user/balance/info", api::balance);
+        server.route("user/balance/consumer", api::coinLedger);
+        server.route("user/withdraw/cashList", api::cashLedger);
+        server.route("sys/user/userCode", api::userCode);
+        server.route("sys/app/shareUrl", call -> server.state.getString("shareUrl") + call.user().getString("inviteCode"));
+        server.route("sys/user/isShowNew", api::isShowNew);
+        server.route("sys/user/submit", api::submitInviter);
+        server.route("sys/user/invited", api::invited);
+        server.route("sys/user/myIncomeNew", api::income);
+        server.route("sys/user/myFriendEnd", api::friends);
+        server.route("shop/page/banner", call -> server.list("mineBanners"));
+        server.route("order/orderinfo/state", api::orderCounts);
+    }
+
+    private final BackendServer server;
+
+    private MineApi(BackendServer server) {
+        this.server = server;
+    }
+
+    private JSONArray collection(String name) {
+        return (JSONArray) server.state.computeIfAbsent(name, k -> new JSONArray());
+    }
+
+    private List<JSONObject> rows(String name, Predicate<JSONObject> filter) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object row : collection(name)) {
+            if (filter.test((JSONObject) row)) {
+                rows.add((JSONObject) row);
+            }
+        }
+        return rows;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static boolean is(JSONObject row, String key, String value) {
+        return value != null && value.equals(row.getString(key));
+    }
+
+    private JSONObject goods(String id) {
+        return BackendServer.find(server.list("goods"), "id", id);
+    }
+
+    /** The profile of userId (me by default) with its follow counts, and whether I follow them. */
+    private Object info(BackendServer.Call call) {
+        JSONObject me = call.user();
+        String userId = call.param("userId");
+        JSONObject user = userId == null || userId.isEmpty() ? me : server.findUser(userId);
+        if (user == null) {
+            throw new BackendServer.Fail("用户不存在");
+        }
+        String id = user.getString("id");
+        JSONObject data = new JSONObject();
+        for (String key : new String[]{"id", "userName", "telPhone", "headImage", "signature", "sex", "birthday",
+                "area", "isAuth", "companyName"}) {
+            data.put(key, user.getString(key) == null ? "" : user.getString(key));
+        }
+        data.put("fansNumber", String.valueOf(rows("follows", f -> is(f, "attentionUserId", id)).size()));
+        data.put("attentionNumber", String.valueOf(rows("follows", f -> is(f, "userId", id)).size()));
+        data.put("videoNumber", String.valueOf(rows("videos", v -> is(v, "userId", id)).size()));
+        data.put("isAttention", following(me.getString("id"), id) ? "1" : "0");
+        return data;
+    }
+
+    private JSONObject own(BackendServer.Call call) {
+        JSONObject me = call.user();
+        if (!me.getString("id").equals(call.param("id"))) {
+            throw new BackendServer.Fail("只能修改自己的资料");
+        }
+        return me;
+    }
+
+    /** One of nickname, sex, signature or area, each checked. */
+    private Object update(BackendServer.Call call) {
+        JSONObject me = own(call);
+        JSONObject body = call.json();
+        String name = body.getString("userName");
+        if (body.containsKey("userName") && (name == null || name.trim().isEmpty() || name.length() > 20)) {
+            throw new BackendServer.Fail("昵称为1-20个字");
+        }
+        if (body.containsKey("sex") && !"0".equals(body.getString("sex")) && !"1".equals(body.getString("sex"))) {
+            throw new BackendServer.Fail("请选择性别");
+        }
+        if (body.containsKey("signature") && body.getString("signature").length() > 50) {
+            throw new BackendServer.Fail("个性签名最多50个字");
+        }
+        for (String key : new String[]{"userName", "sex", "signature", "area"}) {
+            if (body.containsKey(key)) {
+                me.put(key, body.getString(key));
+            }
+        }
+        return null;
+    }
+
+    private Object set(BackendServer.Call call, String key) {
+        own(call).put(key, call.required(key));
+        return null;
+    }
+
+    private Object updateBirth(BackendServer.Call call) {
+        String birthday = call.required("birthday");
+        if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}") || birthday.compareTo(now()) > 0) {
+            throw new BackendServer.Fail("生日格式错误");
+        }
+        return set(call, "birthday");
+    }
+
+    private boolean following(String userId, String attentionUserId) {
+        return !rows("follows", f -> is(f, "userId", userId) && is(f, "attentionUserId", attentionUserId)).isEmpty();
+    }
+
+    /**
+     * Users I follow (status 1, or 2 when they follow me back) or my fans (status 0, or 2 when I
+     * follow back), newest first, filtered by name, paged.
+     */
+    private Object follows(BackendServer.Call call, boolean mine) {
+        String me = call.user().getString("id");
+        String name = call.param("nickName") == null ? "" : call.param("nickName");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject follow : rows("follows", f -> is(f, mine ? "userId" : "attentionUserId", me))) {
+            JSONObject user = server.findUser(follow.getString(mine ? "attentionUserId" : "userId"));
+            if (user == null || !String.valueOf(user.getString("userName")).contains(name)) {
+                continue;
+            }
+            boolean back = mine ? following(user.getString("id"), me) : following(me, user.getString("id"));
+            JSONObject row = new JSONObject();
+            row.put("userId", user.getString("id"));
+            row.put("userName", user.getString("userName"));
+            row.put("headImage", user.getString("headImage"));
+            row.put("signature", user.getString("signature"));
+            row.put("status", back ? "2" : mine ? "1" : "0");
+            row.put("createTime", follow.getString("createTime"));
+            list.add(row);
+        }
+        list.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        return page(call, list);
+    }
+
+    private static JSONObject page(BackendServer.Call call, List<JSONObject> all) {
+        int page = Math.max(1, Integer.parseInt(call.param("page") == null ? "1" : call.param("page")));
+        int size = Math.max(1, Integer.parseInt(call.param("size") == null ? "20" : call.param("size")));
+        JSONObject data = new JSONObject();
+        data.put("list", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        data.put("totalPage", (all.size() + size - 1) / size);
+        data.put("totalRecords", all.size());
+        return data;
+    }
+
+    /** Follows userId, or unfollows when I already do; nobody follows themselves. */
+    private Object toggleFollow(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        String other = call.required("userId");
+        if (server.findUser(other) == null || other.equals(me)) {
+            throw new BackendServer.Fail("不能关注该用户");
+        }
+        if (!collection("follows").removeIf(f -> is((JSONObject) f, "userId", me) && is((JSONObject) f, "attentionUserId", other))) {
+            JSONObject follow = new JSONObject();
+            follow.put("userId", me);
+            follow.put("attentionUserId", other);
+            follow.put("createTime", now());
+            collection("follows").add(follow);
+        }
+        return null;
+    }
+
+    /** Removes a fan: they no longer follow me. */
+    private Object cancelFans(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        String fan = call.required("userId");
+        if (!collection("follows").removeIf(f -> is((JSONObject) f, "userId", fan) && is((JSONObject) f, "attentionUserId", me))) {
+            throw new BackendServer.Fail("该用户不是你的粉丝");
+        }
+        return null;
+    }
+
+    private Object feedback(BackendServer.Call call) {
+        String content = call.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new BackendServer.Fail("请留下您宝贵的意见！");
+        }
+        JSONObject row = new JSONObject();
+        row.put("id", server.newId());
+        row.put("userId", call.user().getString("id"));
+        row.put("content", content.trim());
+        row.put("createTime", now());
+        collection("feedback").add(row);
+        return null;
+    }
+
+    /** My coupons with their goods; isTimeOut 1 once the day of dateOut is past. */
+    private Object coupons(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        String today = now().substring(0, 10);
+        JSONArray list = new JSONArray();
+        for (JSONObject coupon : rows("coupons", c -> is(c, "userId", me))) {
+            JSONObject goods = goods(coupon.getString("goodsId"));
+            JSONObject row = new JSONObject();
+            row.put("goodsId", coupon.getIntValue("goodsId"));
+            row.put("goodsName", goods == null ? "" : goods.getString("name"));
+            row.put("goodsPrice", goods == null ? "" : goods.getString("goodsPrice"));
+            row.put("image", goods == null ? "" : goods.getString("image"));
+            row.put("dateOut", coupon.getString("dateOut"));
+            row.put("isTimeOut", coupon.getString("dateOut").compareTo(today) < 0 ? 1 : 0);
+            list.add(row);
+        }
+        return list;
+    }
+
+    private Object couponCount(BackendServer.Call call) {
+        int valid = 0;
+        for (Object coupon : (JSONArray) coupons(call)) {
+            valid += ((JSONObject) coupon).getIntValue("isTimeOut") == 0 ? 1 : 0;
+        }
+        return valid;
+    }
+
+    /** My browsed goods, newest first, grouped by day, each goods once a day. */
+    private Object history(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        List<JSONObject> browse = rows("goodsBrowse", b -> is(b, "userId", me));
+        browse.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        Map<String, JSONArray> days = new LinkedHashMap<>();
+        for (JSONObject row : browse) {
+            JSONArray day = days.computeIfAbsent(row.getString("createTime").substring(0, 10), k -> new JSONArray());
+            JSONObject goods = goods(row.getString("goodsId"));
+            if (goods == null || BackendServer.find(day, "goodsId", goods.getString("id")) != null) {
+                continue;
+            }
+            JSONObject item = new JSONObject();
+            item.put("goodsId", goods.getString("id"));
+            item.put("name", goods.getString("name"));
+            item.put("image", goods.getString("image"));
+            item.put("price", goods.getString("goodsPrice"));
+            day.add(item);
+        }
+        JSONArray data = new JSONArray();
+        days.forEach((day, list) -> {
+            JSONObject group = new JSONObject();
+            group.put("day", day);
+            group.put("list", list);
+            data.add(group);
+        });
+        return data;
+    }
+
+    /** How many goods I have browsed. */
+    private Object historyNumber(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        return rows("goodsBrowse", b -> is(b, "userId", me)).stream().map(b -> b.getString("goodsId")).distinct().count();
+    }
+
+    private Object deleteHistory(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        collection("goodsBrowse").removeIf(b -> is((JSONObject) b, "userId", me));
+        return null;
+    }
+
+    /** My collected goods, newest first, paged. */
+    private Object collects(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        List<JSONObject> mine = rows("goodsCollects", c -> is(c, "userId", me));
+        mine.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject collect : mine) {
+            JSONObject goods = goods(collect.getString("goodsId"));
+            if (goods == null) {
+                continue;
+            }
+            BigDecimal min = new BigDecimal(goods.getString("goodsPrice"));
+            for (Object spec : goods.getJSONArray("specs")) {
+                min = min.min(new BigDecimal(((JSONObject) spec).getString("price")));
+            }
+            JSONObject row = new JSONObject();
+            row.put("id", goods.getString("id"));
+            row.put("name", goods.getString("name"));
+            row.put("image", goods.getString("image"));
+            row.put("minPrice", min.setScale(2).toPlainString());
+            row.put("isActive", goods.getString("isActive"));
+            row.put("getEndTime", goods.getString("getEndTime"));
+            list.add(row);
+        }
+        return page(call, list);
+    }
+
+    /** Collects the goods, or takes it out of my collection when it is there. */
+    private Object toggleCollect(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        String goodsId = call.required("goodsId");
+        if (goods(goodsId) == null) {
+            throw new BackendServer.Fail("商品不存在");
+        }
+        if (!collection("goodsCollects").removeIf(c -> is((JSONObject) c, "userId", me) && is((JSONObject) c, "goodsId", goodsId))) {
+            JSONObject collect = new JSONObject();
+            collect.put("userId", me);
+            collect.put("goodsId", Integer.parseInt(goodsId));
+            collect.put("createTime", now());
+            collection("goodsCollects").add(collect);
+        }
+        return null;
+    }
+
+    private static String money(JSONObject user, String key) {
+        return new BigDecimal(user.getString(key) == null ? "0" : user.getString(key)).setScale(2).toPlainString();
+    }
+
+    private Object balance(BackendServer.Call call) {
+        JSONObject me = call.user();
+        JSONObject data = new JSONObject();
+        data.put("redPacketBalance", money(me, "redPacketBalance"));
+        data.put("accountBalance", money(me, "accountBalance"));
+        return data;
+    }
+
+    private List<JSONObject> ledger(String userId, String kind, String month) {
+        List<JSONObject> list = rows("ledger", l -> is(l, "userId", userId) && is(l, "kind", kind)
+                && l.getString("createTime").startsWith(month));
+        list.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        return list;
+    }
+
+    /** The coin ledger of a month (consumerType 1), or its red-packet rows only (2). */
+    private Object coinLedger(BackendServer.Call call) {
+        String month = call.required("date");
+        boolean redPackets = "2".equals(call.param("consumerType"));
+        JSONArray data = new JSONArray();
+        for (JSONObject row : ledger(call.user().getString("id"), "coin", month)) {
+            if (!redPackets || row.getString("statusName").contains("红包")) {
+                JSONObject item = new JSONObject();
+                item.put("createTime", row.getString("createTime"));
+                item.put("statusName", row.getString("statusName"));
+                item.put("nums", row.getString("nums"));
+                data.add(item);
+            }
+        }
+        return data;
+    }
+
+    /** The cash (RMB) ledger of a month given as yyyyMM. */
+    private Object cashLedger(BackendServer.Call call) {
+        String month = call.required("createTime");
+        if (!month.matches("\\d{6}")) {
+            throw new BackendServer.Fail("月份格式错误");
+        }
+        JSONArray data = new JSONArray();
+        for (JSONObject row : ledger(call.user().getString("id"), "rmb", month.substring(0, 4) + "-" + month.substring(4))) {
+            JSONObject item = new JSONObject();
+            item.put("createTime", row.getString("createTime"));
+            item.put("stateName", row.getString("statusName"));
+            item.put("money", row.getString("nums"));
+            data.add(item);
+        }
+        return data;
+    }
+
+    private Object userCode(BackendServer.Call call) {
+        JSONObject data = new JSONObject();
+        data.put("code", call.user().getString("inviteCode"));
+        return data;
+    }
+
+    private long secondsLeftToBind(JSONObject me) {
+        if (me.getString("createdAt") == null || !me.getString("inviterId").isEmpty()) {
+            return 0;
+        }
+        try {
+            long since = (System.currentTimeMillis()
+                    - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(me.getString("createdAt")).getTime()) / 1000;
+            return Math.max(0, INVITE_WINDOW - since);
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** num 1 with the seconds left while a new user may still bind an inviter's code. */
+    private Object isShowNew(BackendServer.Call call) {
+        JSONObject me = call.user();
+        me.putIfAbsent("inviterId", "");
+        long left = secondsLeftToBind(me);
+        JSONObject data = new JSONObject();
+        data.put("num", left > 0 ? 1 : 0);
+        data.put("time", left);
+        return data;
+    }
+
+    /** Binds the inviter whose code is given: once, within the window, never oneself. */
+    private Object submitInviter(BackendServer.Call call) {
+        JSONObject me = call.user();
+        me.putIfAbsent("inviterId", "");
+        String code = call.required("code").trim();
+        JSONObject inviter = BackendServer.find(server.list("users"), "inviteCode", code.toUpperCase());
+        if (!me.getString("inviterId").isEmpty()) {
+            throw new BackendServer.Fail("您已填写过邀请码");
+        }
+        if (inviter == null) {
+            throw new BackendServer.Fail("邀请码不存在");
+        }
+        if (inviter == me) {
+            throw new BackendServer.Fail("不能填写自己的邀请码");
+        }
+        if (secondsLeftToBind(me) == 0) {
+            throw new BackendServer.Fail("仅限新用户注册24小时内填写");
+        }
+        me.put("inviterId", inviter.getString("id"));
+        me.put("inviteRewardShown", false);
+        return null;
+    }
+
+    /** 1 once, after an inviter was bound: the app shows the invite reward. */
+    private Object invited(BackendServer.Call call) {
+        JSONObject me = call.user();
+        if (Boolean.FALSE.equals(me.getBoolean("inviteRewardShown"))) {
+            me.put("inviteRewardShown", true);
+            return 1;
+        }
+        return 0;
+    }
+
+    /** The users I invited with what each has earned me so far (ledger rows naming them). */
+    private Object friends(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        BigDecimal allAward = new BigDecimal(server.state.getJSONObject("inviteRule").getString("allAward"));
+        JSONArray data = new JSONArray();
+        for (Object item : server.list("users")) {
+            JSONObject user = (JSONObject) item;
+            if (!is(user, "inviterId", me)) {
+                continue;
+            }
+            BigDecimal earned = BigDecimal.ZERO;
+            for (JSONObject row : rows("ledger", l -> is(l, "userId", me) && is(l, "inviteeId", user.getString("id")))) {
+                earned = earned.add(new BigDecimal(row.getString("nums")));
+            }
+            JSONObject friend = new JSONObject();
+            friend.put("headImage", user.getString("headImage"));
+            friend.put("userName", user.getString("userName"));
+            friend.put("telPhone", user.getString("telPhone").substring(0, 3) + "****" + user.getString("telPhone").substring(7));
+            friend.put("allCash", allAward);
+            friend.put("alreadyCash", earned);
+            friend.put("state", earned.signum() > 0 ? 1 : 0);
+            data.add(friend);
+        }
+        return data;
+    }
+
+    /** Invitee count, what they have earned me (allIncome) and what is still to come (income). */
+    private Object income(BackendServer.Call call) {
+        JSONArray friends = (JSONArray) friends(call);
+        BigDecimal earned = BigDecimal.ZERO;
+        BigDecimal coming = BigDecimal.ZERO;
+        for (Object item : friends) {
+            JSONObject friend = (JSONObject) item;
+            earned = earned.add(friend.getBigDecimal("alreadyCash"));
+            coming = coming.add(friend.getBigDecimal("allCash").subtract(friend.getBigDecimal("alreadyCash")).max(BigDecimal.ZERO));
+        }
+        JSONObject data = new JSONObject();
+        data.put("inviteeNum", friends.size());
+        data.put("allIncome", earned.setScale(2).toPlainString());
+        data.put("income", coming.setScale(2).toPlainString());
+        return data;
+    }
+
+    /** My orders counted by status: to pay 0, to ship 1, to receive 2, to review 3, after-sale 5/7/8. */
+    private Object orderCounts(BackendServer.Call call) {
+        String me = call.user().getString("id");
+        String[][] groups = {{"payMent", "0"}, {"sendOut", "1"}, {"takeOut", "2"}, {"evaluate", "3"}, {"postSale", "5", "7", "8"}};
+        JSONObject data = new JSONObject();
+        for (String[] group : groups) {
+            List<String> statuses = java.util.Arrays.asList(group).subList(1, group.length);
+            data.put(group[0], rows("orders", o -> is(o, "userId", me) && statuses.contains(o.getString("orderStatus"))).size());
+        }
+        return data;
+    }
+}
