@@ -73,6 +73,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 4:
+                return new com.syrerix.myxz.ui.fragment.main.MineFragment();
             default:
                 return null;
         }
