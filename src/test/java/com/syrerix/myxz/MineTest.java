@@ -38,6 +38,7 @@ import com.syrerix.myxz.databinding.FragmentMineBinding;
 import com.syrerix.myxz.db.DBSharedPreferences;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.MainActivity;
+import com.syrerix.myxz.ui.activity.goods.GoodsDetailsActivity;
 import com.syrerix.myxz.ui.activity.login.LoginActivity;
 import com.syrerix.myxz.ui.activity.mine.AboutUsActivity;
 import com.syrerix.myxz.ui.activity.mine.AccountManageActivity;
@@ -59,6 +60,7 @@ import com.syrerix.myxz.ui.activity.mine.WalletDetailsActivity;
 import com.syrerix.myxz.ui.activity.mine.order.OrderActivity;
 import com.syrerix.myxz.ui.activity.msg.InviteActivity;
 import com.syrerix.myxz.ui.activity.msg.LookFriendActivity;
+import com.syrerix.myxz.ui.fragment.main.MainTab3Activity;
 import com.syrerix.myxz.ui.main.mine.ActivityCenterActivity;
 import com.syrerix.myxz.ui.main.mine.CollectActivity;
 
@@ -121,7 +123,7 @@ public class MineTest {
                 {b.layoutCard, CouponsActivity.class}, {b.llYaoqing, InviteActivity.class},
                 {b.layoutFriend, LookFriendActivity.class}, {b.llBackfeel, FeedbackActivity.class},
                 {b.btnSetup, SetupActivity.class}, {b.tvAllorder, OrderActivity.class},
-                {b.llAction, ActivityCenterActivity.class}};
+                {b.llAction, ActivityCenterActivity.class}, {b.btnInfo, MainTab3Activity.class}};
         for (Object[] shortcut : shortcuts) {
             ((View) shortcut[0]).performClick();
             next(main, (Class<?>) shortcut[1]);
@@ -314,6 +316,8 @@ public class MineTest {
         frame();
         assertEquals(time(0).substring(0, 10), ((TextView) days.getChildAt(0).findViewById(R.id.tv_history_time)).getText().toString());
         assertTrue(shows(days, "¥199.00") && shows(days, time(1).substring(0, 10)));
+        row(days, "¥199.00").performClick();
+        assertEquals("3", next(history, GoodsDetailsActivity.class).getStringExtra("id"));
         history.findViewById(R.id.tv_base_right).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Backend.await(() -> days.getAdapter().getItemCount() == 0);
@@ -374,7 +378,6 @@ public class MineTest {
         invite.findViewById(R.id.rtv_submit).performClick();
         Backend.await(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", user("50").getString("inviterId"));
-        Backend.await(() -> user("50").getBooleanValue("inviteRewardShown"));
 
         invite.findViewById(R.id.tv_btn_invoid).performClick();
         com.syrerix.myxz.ui.activity.mine.InviteActivity qr = start(com.syrerix.myxz.ui.activity.mine.InviteActivity.class,

@@ -66,7 +66,8 @@ class MineApi {
 
     private List<JSONObject> rows(String name, Predicate<JSONObject> filter) {
         List<JSONObject> rows = new ArrayList<>();
-        for (Object row : collection(name)) {
+        JSONArray all = server.state.getJSONArray(name);
+        for (Object row : all == null ? new JSONArray() : all) {
             if (filter.test((JSONObject) row)) {
                 rows.add((JSONObject) row);
             }
@@ -446,18 +447,15 @@ class MineApi {
             throw new BackendServer.Fail("仅限新用户注册24小时内填写");
         }
         me.put("inviterId", inviter.getString("id"));
-        me.put("inviteRewardShown", false);
         return null;
     }
 
-    /** 1 once, after an inviter was bound: the app shows the invite reward. */
+    /** 1 while I have an inviter and have not taken the new-user reward (inviteeAwards, of the task centre). */
     private Object invited(BackendServer.Call call) {
         JSONObject me = call.user();
-        if (Boolean.FALSE.equals(me.getBoolean("inviteRewardShown"))) {
-            me.put("inviteRewardShown", true);
-            return 1;
-        }
-        return 0;
+        String id = me.getString("id");
+        return me.getString("inviterId") != null && !me.getString("inviterId").isEmpty()
+                && rows("inviteeAwards", r -> is(r, "userId", id)).isEmpty() ? 1 : 0;
     }
 
     /** The users I invited with what each has earned me so far (ledger rows naming them). */
