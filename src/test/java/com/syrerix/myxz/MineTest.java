@@ -417,7 +417,6 @@ public class MineTest {
         ((EditText) feedback.findViewById(R.id.et_content)).setText("   ");
         feedback.findViewById(R.id.tv_submit).performClick();
         assertEquals("请留下您宝贵的意见！", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(nickname.isFinishing() || sex.isFinishing() || intro.isFinishing() || feedback.isFinishing());
         assertNull(server.state.get("feedback"));

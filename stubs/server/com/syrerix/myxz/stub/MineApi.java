@@ -87,7 +87,10 @@ class MineApi {
         return BackendServer.find(server.list("goods"), "id", id);
     }
 
-    /** The profile of userId (me by default) with its follow counts, and whether I follow them. */
+    /**
+     * The profile of userId (me by default; another's without the phone) with its follow, works and
+     * like counts (likes: the video area's videoLikes), and whether I follow them.
+     */
     private Object info(BackendServer.Call call) {
         JSONObject me = call.user();
         String userId = call.param("userId");
@@ -103,7 +106,17 @@ class MineApi {
         }
         data.put("fansNumber", String.valueOf(rows("follows", f -> is(f, "attentionUserId", id)).size()));
         data.put("attentionNumber", String.valueOf(rows("follows", f -> is(f, "userId", id)).size()));
-        data.put("videoNumber", String.valueOf(rows("videos", v -> is(v, "userId", id)).size()));
+        List<JSONObject> works = rows("videos", v -> is(v, "userId", id));
+        int thumbs = 0;
+        for (JSONObject work : works) {
+            thumbs += rows("videoLikes", l -> is(l, "videoId", work.getString("id"))).size();
+        }
+        data.put("videoNumber", String.valueOf(works.size()));
+        data.put("thumbsNumber", String.valueOf(thumbs));
+        data.put("videoLikeNumber", String.valueOf(rows("videoLikes", l -> is(l, "userId", id)).size()));
+        if (user != me) {
+            data.put("telPhone", "");
+        }
         data.put("isAttention", following(me.getString("id"), id) ? "1" : "0");
         return data;
     }
