@@ -141,6 +141,7 @@ public class BackendServer {
         AdApi.register(this);
         UploadApi.register(this);
         MessageApi.register(this);
+        MineApi.register(this);
     }
 
     public void route(String path, Handler handler) {
