@@ -1,0 +1,145 @@
+package com.syrerix.myxz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.syrerix.myxz.databinding.ActivityBindMobileBinding;
+import com.syrerix.myxz.databinding.ActivityCashBinding;
+import com.syrerix.myxz.databinding.ActivityEditPayPwdBinding;
+import com.syrerix.myxz.databinding.ActivityTaskcenterBinding;
+import com.syrerix.myxz.stub.BackendServer;
+import com.syrerix.myxz.ui.activity.login.BindMobileActivity;
+import com.syrerix.myxz.ui.activity.mine.CashActivity;
+import com.syrerix.myxz.ui.activity.mine.EditPayPwdActivity;
+import com.syrerix.myxz.ui.activity.mine.TaskCenterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** The screens that nothing in the app starts, started by intent: each one that has a job of its own. */
+@RunWith(RobolectricTestRunner.class)
+public class UnstartedScreensTest {
+
+    private BackendServer server;
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Backend.login("1");
+        user = server.findUser("1");
+    }
+
+    @Test
+    public void dailySignInPaysTheDaysRewardOncePerDay() throws Exception {
+        TaskCenterActivity activity = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        ActivityTaskcenterBinding binding = binding(activity);
+        Backend.await(() -> "+0.10".contentEquals(binding.tvQiandao1Meibi.getText()));
+        assertEquals("签到", binding.btnQiandao.getText().toString());
+        assertEquals("0", binding.tvDaynum.getText().toString());
+
+        binding.btnQiandao.performClick();
+        Backend.await(() -> "已签到".contentEquals(binding.btnQiandao.getText()));
+        assertEquals("1", binding.tvDaynum.getText().toString());
+        assertEquals("12.10", user.getString("redPacketBalance"));
+
+        ActivityTaskcenterBinding again = binding(Robolectric.buildActivity(TaskCenterActivity.class).setup().get());
+        Backend.await(() -> "已签到".contentEquals(again.btnQiandao.getText()));
+        assertEquals("1", again.tvDaynum.getText().toString());
+    }
+
+    @Test
+    public void bankWithdrawalTakesTheAmountWithTheSmsCode() throws Exception {
+        CashActivity activity = Robolectric.buildActivity(CashActivity.class).setup().get();
+        ActivityCashBinding binding = binding(activity);
+        Backend.await(() -> binding.tvBalance.getText().toString().endsWith("12.00"));
+        binding.etBankCardNo.setText("6222020000000000");
+        binding.etBank.setText("工商银行");
+        binding.etName.setText("美音小编");
+        binding.etMobile.setText("13800000001");
+        binding.btnCode.performClick();
+        Backend.await(() -> server.state.getJSONObject("sms").containsKey("13800000001"));
+        binding.etCode.setText(server.state.getJSONObject("sms").getJSONObject("13800000001").getString("code"));
+
+        binding.etMoney.setText("9");
+        assertFalse("under 10 yuan", binding.btnSubmit.isEnabled());
+        binding.etMoney.setText("20");
+        assertFalse("over the balance", binding.btnSubmit.isEnabled());
+        binding.btnAll.performClick();
+        assertEquals("10", binding.etMoney.getText().toString());
+        assertTrue(binding.btnSubmit.isEnabled());
+        assertEquals("¥2.00", binding.tvRemainAmount.getText().toString());
+
+        binding.btnSubmit.performClick();
+        Backend.await(activity::isFinishing);
+        assertEquals("2.00", user.getString("redPacketBalance"));
+        JSONObject withdrawal = server.list("withdrawals").getJSONObject(0);
+        assertEquals("10.00", withdrawal.getString("amount"));
+        assertEquals("6222020000000000", withdrawal.getString("bankNo"));
+    }
+
+    @Test
+    public void payPasswordIsSetAfterItsChecks() throws Exception {
+        EditPayPwdActivity activity = Robolectric.buildActivity(EditPayPwdActivity.class).setup().get();
+        ActivityEditPayPwdBinding binding = binding(activity);
+        binding.etMobile.setText("1380000000");
+        binding.btnConfirm.performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        binding.etMobile.setText("13800000001");
+        binding.btnConfirm.performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        binding.btnCode.performClick();
+        Backend.await(() -> server.state.getJSONObject("sms").containsKey("13800000001"));
+        binding.etCode.setText(server.state.getJSONObject("sms").getJSONObject("13800000001").getString("code"));
+        binding.etPwd.setText("12345");
+        binding.btnConfirm.performClick();
+        assertEquals("请输入6位数字的密码", ShadowToast.getTextOfLatestToast());
+        binding.etPwd.setText("654321");
+        binding.etPwdAgain.setText("654320");
+        binding.btnConfirm.performClick();
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("123456", user.getString("payPassword"));
+
+        binding.etPwdAgain.setText("654321");
+        binding.btnConfirm.performClick();
+        Backend.await(activity::isFinishing);
+        assertEquals("654321", user.getString("payPassword"));
+    }
+
+    @Test
+    public void bindingAMobileChecksItsFieldsThenAnswersBound() throws Exception {
+        BindMobileActivity activity = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        ActivityBindMobileBinding binding = binding(activity);
+        binding.etMobile.setText("13912345678");
+        binding.btnBind.performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        binding.etCode.setText("1234");
+        binding.btnBind.performClick();
+        assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        binding.layoutChoose.performClick();
+        binding.btnBind.performClick();
+        assertEquals(1, shadowOf(activity).getResultCode());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T binding(Activity activity) throws Exception {
+        Field field = activity.getClass().getDeclaredField("binding");
+        field.setAccessible(true);
+        return (T) field.get(activity);
+    }
+}
