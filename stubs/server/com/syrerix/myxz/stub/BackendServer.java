@@ -141,6 +141,7 @@ public class BackendServer {
         AdApi.register(this);
         UploadApi.register(this);
         AccountApi.register(this);
+        MessageApi.register(this);
     }
 
     public void route(String path, Handler handler) {
