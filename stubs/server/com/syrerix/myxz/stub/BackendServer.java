@@ -140,6 +140,7 @@ public class BackendServer {
         LoginApi.register(this);
         AdApi.register(this);
         UploadApi.register(this);
+        AccountApi.register(this);
         MessageApi.register(this);
         MineApi.register(this);
     }
