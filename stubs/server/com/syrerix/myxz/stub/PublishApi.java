@@ -1,0 +1,258 @@
+// Stand-in backend: video topics, publishing a video (with the review rule) and the video/user search.
+// Topics are the "videoCategories" of seed.json; videos go into the shared "videos" collection.
+// Review rule: video/save stores a video as pending (status "0"); "videoReview.delaySeconds" later the
+// review runs: an intro holding one of "videoReview.bannedWords" is rejected (status "2"), any other
+// is approved (status "1") and so reaches the feeds and the search.
+package com.syrerix.myxz.stub;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+class PublishApi {
+
+    private static final ScheduledExecutorService REVIEWS = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "video-review");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    static void register(BackendServer server) {
+        server.route("video/category/list", call -> categories(server, false));
+        server.route("video/category/hot", call -> categories(server, true));
+        server.route("video/save", call -> save(server, call));
+        server.route("video/searchList", call -> search(server, call));
+    }
+
+    /** All topics, or the hot ones (isHot 1). */
+    private static Object categories(BackendServer server, boolean hot) {
+        JSONArray data = new JSONArray();
+        for (Object item : server.list("videoCategories")) {
+            JSONObject category = (JSONObject) item;
+            if (!hot || category.getIntValue("isHot") == 1) {
+                data.add(category(category));
+            }
+        }
+        return data;
+    }
+
+    private static JSONObject category(JSONObject category) {
+        JSONObject bean = new JSONObject(true);
+        bean.put("id", category.getString("id"));
+        bean.put("categoryName", category.getString("categoryName"));
+        return bean;
+    }
+
+    /**
+     * A new video of the current user, pending review. With isTrans 1 and a videoId: the owner's
+     * own video is edited (title and topics, reviewed again); another's is re-published as a new
+     * video of the current user with the same files, remembering where it came from.
+     */
+    private static Object save(BackendServer server, BackendServer.Call call) {
+        JSONObject user = call.user();
+        JSONObject body = call.json();
+        String intro = body.getString("intro");
+        if (intro == null || intro.trim().isEmpty()) {
+            throw new BackendServer.Fail("请输入视频标题");
+        }
+        JSONArray categoryIds = body.getJSONArray("categoryId");
+        if (categoryIds == null || categoryIds.isEmpty()) {
+            throw new BackendServer.Fail("请选择话题");
+        }
+        if (categoryIds.size() > 3) {
+            throw new BackendServer.Fail("最多选择三个话题");
+        }
+        List<String> ids = new ArrayList<>();
+        for (Object id : categoryIds) {
+            if (BackendServer.find(server.list("videoCategories"), "id", String.valueOf(id)) == null) {
+                throw new BackendServer.Fail("话题不存在");
+            }
+            ids.add(String.valueOf(id));
+        }
+        server.state.computeIfAbsent("videos", k -> new JSONArray());
+        JSONArray videos = server.list("videos");
+        JSONObject video;
+        if (body.getIntValue("isTrans") == 1) {
+            JSONObject from = BackendServer.find(videos, "id", body.getString("videoId"));
+            if (from == null) {
+                throw new BackendServer.Fail("视频不存在");
+            }
+            if (user.getString("id").equals(from.getString("userId"))) {
+                video = from;
+            } else {
+                video = newVideo(server, user, from.getString("url"), from.getString("surfaceImage"));
+                video.put("transFrom", from.getString("id"));
+                videos.add(video);
+            }
+        } else {
+            String url = body.getString("url");
+            String cover = body.getString("surfaceImage");
+            if (url == null || url.isEmpty() || cover == null || cover.isEmpty()) {
+                throw new BackendServer.Fail("请上传视频");
+            }
+            video = newVideo(server, user, url, cover);
+            videos.add(video);
+        }
+        video.put("intro", intro);
+        video.put("categoryIds", ids);
+        video.put("status", "0");
+        review(server, video);
+        return null;
+    }
+
+    private static JSONObject newVideo(BackendServer server, JSONObject user, String url, String cover) {
+        JSONObject video = new JSONObject(true);
+        video.put("id", server.newId());
+        video.put("userId", user.getString("id"));
+        video.put("url", url);
+        video.put("surfaceImage", cover);
+        video.put("goodsId", "");
+        video.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return video;
+    }
+
+    /** Runs the review rule on the pending video once the configured delay has passed. */
+    private static void review(BackendServer server, JSONObject video) {
+        JSONObject rule = server.state.getJSONObject("videoReview");
+        String intro = video.getString("intro");
+        REVIEWS.schedule(() -> {
+            synchronized (server) {
+                if (!"0".equals(video.getString("status")) || !intro.equals(video.getString("intro"))) {
+                    return;
+                }
+                boolean banned = false;
+                for (Object word : rule.getJSONArray("bannedWords")) {
+                    banned |= intro.contains(String.valueOf(word));
+                }
+                video.put("status", banned ? "2" : "1");
+            }
+        }, rule.getLongValue("delaySeconds"), TimeUnit.SECONDS);
+    }
+
+    /**
+     * Approved videos whose title, topic or author name holds the text (type 1 all, 2 without
+     * goods, 3 with goods), newest first; type 4: users whose name holds it.
+     */
+    private static Object search(BackendServer server, BackendServer.Call call) {
+        String content = call.param("content") == null ? "" : call.param("content");
+        String type = call.required("type");
+        List<JSONObject> found = new ArrayList<>();
+        if ("4".equals(type)) {
+            String viewer = viewer(call);
+            for (Object item : server.list("users")) {
+                JSONObject user = (JSONObject) item;
+                if (user.getString("userName") != null && user.getString("userName").contains(content)) {
+                    JSONObject bean = new JSONObject(true);
+                    bean.put("userId", user.getString("id"));
+                    bean.put("userName", user.getString("userName"));
+                    bean.put("headImage", user.getString("headImage"));
+                    bean.put("signature", user.getString("signature"));
+                    bean.put("status", follows(server, viewer, user.getString("id")) ? "1" : "0");
+                    found.add(bean);
+                }
+            }
+        } else {
+            List<Object> videos = server.state.containsKey("videos") ? server.list("videos") : new ArrayList<>();
+            for (Object item : videos) {
+                JSONObject video = (JSONObject) item;
+                boolean goods = video.getString("goodsId") != null && !video.getString("goodsId").isEmpty();
+                if ("1".equals(video.getString("status")) && (!"2".equals(type) || !goods) && (!"3".equals(type) || goods)
+                        && matches(server, video, content)) {
+                    found.add(video);
+                }
+            }
+            found.sort(Comparator.comparing((JSONObject v) -> v.getString("createTime")).reversed());
+        }
+        int page = Math.max(1, parseInt(call.param("page"), 1));
+        int size = Math.max(1, parseInt(call.param("size"), 15));
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            list.add("4".equals(type) ? found.get(i) : videoBean(server, found.get(i)));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", list);
+        data.put("page", page);
+        data.put("size", size);
+        data.put("totalRecords", found.size());
+        data.put("totalPage", (found.size() + size - 1) / size);
+        return data;
+    }
+
+    private static boolean matches(BackendServer server, JSONObject video, String content) {
+        JSONObject author = server.findUser(video.getString("userId"));
+        if (String.valueOf(video.getString("intro")).contains(content)
+                || author != null && String.valueOf(author.getString("userName")).contains(content)) {
+            return true;
+        }
+        for (JSONObject category : categoriesOf(server, video)) {
+            if (category.getString("categoryName").contains(content)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<JSONObject> categoriesOf(BackendServer server, JSONObject video) {
+        List<JSONObject> categories = new ArrayList<>();
+        JSONArray ids = video.getJSONArray("categoryIds");
+        for (Object id : ids == null ? new JSONArray() : ids) {
+            JSONObject category = BackendServer.find(server.list("videoCategories"), "id", String.valueOf(id));
+            if (category != null) {
+                categories.add(category(category));
+            }
+        }
+        return categories;
+    }
+
+    /** A result row: the video with its author and topics, as the app's VideoBean reads it. */
+    private static JSONObject videoBean(BackendServer server, JSONObject video) {
+        JSONObject bean = new JSONObject(true);
+        for (String key : new String[]{"id", "userId", "url", "surfaceImage", "intro", "createTime", "goodsId", "status"}) {
+            bean.put(key, video.getString(key));
+        }
+        JSONObject author = server.findUser(video.getString("userId"));
+        bean.put("userName", author == null ? "" : author.getString("userName"));
+        bean.put("headImage", author == null ? "" : author.getString("headImage"));
+        bean.put("videoCategoryVos", categoriesOf(server, video));
+        bean.put("map", new JSONObject());
+        return bean;
+    }
+
+    /** The user the token names, or null: the search is open to anyone. */
+    private static String viewer(BackendServer.Call call) {
+        try {
+            return call.user().getString("id");
+        } catch (BackendServer.Fail notLoggedIn) {
+            return null;
+        }
+    }
+
+    private static boolean follows(BackendServer server, String userId, String otherId) {
+        if (userId == null || !server.state.containsKey("follows")) {
+            return false;
+        }
+        for (Object item : server.list("follows")) {
+            JSONObject follow = (JSONObject) item;
+            if (userId.equals(follow.getString("userId")) && otherId.equals(follow.getString("attentionUserId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
