@@ -1,18 +1,20 @@
 package com.syrerix.myxz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.databinding.ActivityPublishBinding;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.video.PublishActivity;
+import com.syrerix.myxz.ui.activity.video.RecorderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,19 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileDescriptor;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 
+    private static final String DONE = "发布成功, 请等待工作人员审核...";
     private BackendServer server;
 
     @Before
@@ -42,41 +43,131 @@ public class PublishTest {
     }
 
     @Test
-    public void pickedVideoIsPublishedForReviewThenApproved() throws Exception {
-        File video = pickedVideo();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
-                .putExtra("video_path", video.getPath());
-        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+    public void recordedVideoIsPublishedPendingThenApproved() throws Exception {
+        RecorderActivity recorder = Robolectric.buildActivity(RecorderActivity.class).setup().get();
+        View camera = recorder.findViewById(R.id.jcameraview);
+        text(camera, "录制").performClick();
+        text(camera, "停止").performClick();
+        Intent next = shadowOf(recorder).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
+        // Robolectric's MediaRecorder writes no bytes: the clip is put where the recorder said.
+        Files.write(new File(next.getStringExtra("video_path")).toPath(), "mp4 clip".getBytes());
+
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, next).setup().get();
         ActivityPublishBinding binding = binding(activity);
-        Backend.await(() -> binding.ivImg.getDrawable() != null);
-        Backend.await(() -> topic(binding, "#旅行") != null);
-        topic(binding, "#旅行").performClick();
-        Backend.await(() -> true);
-        topic(binding, "#美食").performClick();
+        Backend.await(() -> binding.ivImg.getDrawable() != null && text(binding.banner, "#旅行") != null);
+        text(binding.banner, "#旅行").performClick();
+        text(binding.banner, "#美食").performClick();
         binding.etContent.setText("周末去山里看日出");
         binding.tvPublish.performClick();
         Backend.await(activity::isFinishing);
-        assertEquals("发布成功, 请等待工作人员审核...", ShadowToast.getTextOfLatestToast());
-        JSONObject saved = BackendServer.find(server.list("videos"), "intro", "周末去山里看日出");
-        System.out.println(saved);
+
+        assertEquals(DONE, ShadowToast.getTextOfLatestToast());
+        JSONObject video = BackendServer.find(server.list("videos"), "intro", "周末去山里看日出");
+        assertEquals("1", video.getString("userId"));
+        assertEquals(Arrays.asList("1", "2"), video.getJSONArray("categoryIds"));
+        assertEquals("0", video.getString("status"));
+        String file = video.getString("url").replaceFirst(".*/files/", "");
+        assertEquals("mp4 clip", new String(server.state.getJSONObject("uploads").getJSONObject(file).getBytes("bytes")));
+        assertEquals(2, server.state.getJSONObject("uploads").size());
+        Backend.await(() -> "1".equals(video.getString("status")));
     }
 
-    private static ActivityPublishBinding binding(PublishActivity activity) throws Exception {
-        java.lang.reflect.Field field = PublishActivity.class.getDeclaredField("binding");
-        field.setAccessible(true);
-        return (ActivityPublishBinding) field.get(activity);
+    @Test
+    public void shareSheetRepublishesAnothersVideo() throws Exception {
+        JSONObject original = BackendServer.find(server.list("videos"), "id", "101");
+        PublishActivity activity = share(original);
+        ActivityPublishBinding binding = binding(activity);
+        text(binding.banner, "#运动").performClick();
+        binding.etContent.setText("转发：川西的秋天");
+        binding.tvPublish.performClick();
+        Backend.await(activity::isFinishing);
+
+        assertEquals(DONE, ShadowToast.getTextOfLatestToast());
+        JSONObject copy = BackendServer.find(server.list("videos"), "transFrom", "101");
+        assertEquals("1", copy.getString("userId"));
+        assertEquals(original.getString("url"), copy.getString("url"));
+        assertEquals("转发：川西的秋天", copy.getString("intro"));
+        assertEquals("川西的秋天，一路都是金黄色", original.getString("intro"));
     }
 
-    private static TextView topic(ActivityPublishBinding binding, String name) {
-        List<View> found = new ArrayList<>();
-        binding.banner.findViewsWithText((ArrayList<View>) (ArrayList<?>) found, name, View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : (TextView) found.get(0);
+    @Test
+    public void publishNeedsFrameTitleAndOneToThreeTopics() throws Exception {
+        Intent noFile = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
+                .putExtra("video_path", "/sdcard/MYCamera/missing.mp4");
+        PublishActivity broken = Robolectric.buildActivity(PublishActivity.class, noFile).setup().get();
+        Backend.await(() -> text(binding(broken).banner, "#旅行") != null);
+        binding(broken).etContent.setText("标题");
+        binding(broken).tvPublish.performClick();
+        assertEquals("获取视频图片失败", ShadowToast.getTextOfLatestToast());
+
+        PublishActivity activity = share(BackendServer.find(server.list("videos"), "id", "106"));
+        ActivityPublishBinding binding = binding(activity);
+        binding.tvPublish.performClick();
+        assertEquals("请输入视频标题", ShadowToast.getTextOfLatestToast());
+        binding.etContent.setText("新品试用");
+        binding.tvPublish.performClick();
+        assertEquals("请选择话题", ShadowToast.getTextOfLatestToast());
+        for (String topic : new String[]{"#旅行", "#美食", "#运动", "#好物"}) {
+            text(binding.banner, topic).performClick();
+        }
+        assertEquals("最多选择三个", ShadowToast.getTextOfLatestToast());
+        assertEquals(Color.parseColor("#666666"), text(binding.banner, "#好物").getCurrentTextColor());
+        assertFalse(activity.isFinishing());
+        assertEquals("美音星品上新啦", BackendServer.find(server.list("videos"), "id", "106").getString("intro"));
+        assertEquals(0, server.state.getJSONObject("uploads").size());
     }
 
-    /** A video file as the album picker hands it over, with the frame the decoder reads from it. */
-    private static File pickedVideo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.mp4");
-        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        return file;
+    @Test
+    public void editOfOwnVideoIsReviewedAgainAndBannedWordsRejected() throws Exception {
+        JSONObject own = BackendServer.find(server.list("videos"), "id", "106");
+        int count = server.list("videos").size();
+        PublishActivity activity = share(own);
+        ActivityPublishBinding binding = binding(activity);
+        text(binding.banner, "#好物").performClick();
+        binding.etContent.setText("刷单兼职日结");
+        binding.tvPublish.performClick();
+        Backend.await(activity::isFinishing);
+
+        assertEquals(count, server.list("videos").size());
+        assertEquals("刷单兼职日结", own.getString("intro"));
+        assertEquals(Arrays.asList("4"), own.getJSONArray("categoryIds"));
+        assertEquals("0", own.getString("status"));
+        Backend.await(() -> !"0".equals(own.getString("status")));
+        assertEquals("2", own.getString("status"));
+        assertNull(BackendServer.find(server.list("videos"), "transFrom", "106"));
+    }
+
+    /** PublishActivity as a video's share sheet opens it ("编辑"), once its topics are shown. */
+    private static PublishActivity share(JSONObject video) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("type", 1)
+                .putExtra("videoId", video.getString("id"))
+                .putExtra("uploadVideoUrl", video.getString("url"))
+                .putExtra("uploadImgUrl", video.getString("surfaceImage"));
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+        Backend.await(() -> text(binding(activity).banner, "#旅行") != null);
+        return activity;
+    }
+
+    private static ActivityPublishBinding binding(PublishActivity activity) {
+        try {
+            Field field = PublishActivity.class.getDeclaredField("binding");
+            field.setAccessible(true);
+            return (ActivityPublishBinding) field.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown view with exactly this text under root, or null. */
+    static TextView text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        return null;
     }
 }
