@@ -118,6 +118,9 @@ public class SearchResultActivity extends BaseActivity {
 
         vpAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(vpAdapter);
+        // A new search refreshes all four pages, so all four are kept: a page not yet made would
+        // get the reply without its views.
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
         CommonNavigator commonNavigator = new CommonNavigator(activity);
         // Adjust mode spreads the four titles evenly across the full width instead of scrolling.
         commonNavigator.setAdjustMode(true);
