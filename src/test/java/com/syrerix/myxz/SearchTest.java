@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.syrerix.myxz.db.SearchHistoryManage;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.goods.GoodsDetailsActivity;
@@ -103,8 +104,9 @@ public class SearchTest {
     }
 
     @Test
-    public void pendingVideosStayOutAndANewSearchRequeriesEveryTab() throws Exception {
+    public void pendingAndHiddenVideosStayOutAndANewSearchRequeriesEveryTab() throws Exception {
         BackendServer.find(server.list("videos"), "id", "103").put("status", "0");
+        server.state.put("hiddenVideos", JSON.parseArray("[{\"userId\":\"1\",\"videoId\":\"105\"}]"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
                 .putExtra("search", "晨跑");
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
@@ -115,7 +117,7 @@ public class SearchTest {
         box.setText("小白菜");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         rows(result, 3, R.id.tv_nickname, "厨房小白菜");
-        rows(result, 0, R.id.tv_title, "这个锅真的不粘，用了一个月", "番茄炒蛋的正确做法");
+        rows(result, 0, R.id.tv_title, "番茄炒蛋的正确做法");
     }
 
     /** Types the word and presses the keyboard's search key; returns the screen it opens. */

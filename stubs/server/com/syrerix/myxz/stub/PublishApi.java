@@ -144,9 +144,9 @@ class PublishApi {
     private static Object search(BackendServer server, BackendServer.Call call) {
         String content = call.param("content") == null ? "" : call.param("content");
         String type = call.required("type");
+        String viewer = viewer(call);
         List<JSONObject> found = new ArrayList<>();
         if ("4".equals(type)) {
-            String viewer = viewer(call);
             for (Object item : server.list("users")) {
                 JSONObject user = (JSONObject) item;
                 if (user.getString("userName") != null && user.getString("userName").contains(content)) {
@@ -155,7 +155,7 @@ class PublishApi {
                     bean.put("userName", user.getString("userName"));
                     bean.put("headImage", user.getString("headImage"));
                     bean.put("signature", user.getString("signature"));
-                    bean.put("status", follows(server, viewer, user.getString("id")) ? "1" : "0");
+                    bean.put("status", has(server, "follows", "userId", viewer, "attentionUserId", user.getString("id")) ? "1" : "0");
                     found.add(bean);
                 }
             }
@@ -165,7 +165,9 @@ class PublishApi {
                 JSONObject video = (JSONObject) item;
                 boolean goods = video.getString("goodsId") != null && !video.getString("goodsId").isEmpty();
                 if ("1".equals(video.getString("status")) && (!"2".equals(type) || !goods) && (!"3".equals(type) || goods)
-                        && matches(server, video, content)) {
+                        && matches(server, video, content)
+                        && !has(server, "hiddenVideos", "userId", viewer, "videoId", video.getString("id"))
+                        && !has(server, "userBlacks", "userId", viewer, "blackUserId", video.getString("userId"))) {
                     found.add(video);
                 }
             }
@@ -221,6 +223,7 @@ class PublishApi {
         JSONObject author = server.findUser(video.getString("userId"));
         bean.put("userName", author == null ? "" : author.getString("userName"));
         bean.put("headImage", author == null ? "" : author.getString("headImage"));
+        bean.put("thumbsNumber", String.valueOf(count(server, "videoLikes", "videoId", video.getString("id"))));
         bean.put("videoCategoryVos", categoriesOf(server, video));
         bean.put("map", new JSONObject());
         return bean;
@@ -235,17 +238,28 @@ class PublishApi {
         }
     }
 
-    private static boolean follows(BackendServer server, String userId, String otherId) {
-        if (userId == null || !server.state.containsKey("follows")) {
-            return false;
-        }
-        for (Object item : server.list("follows")) {
-            JSONObject follow = (JSONObject) item;
-            if (userId.equals(follow.getString("userId")) && otherId.equals(follow.getString("attentionUserId"))) {
+    /**
+     * Whether the collection holds a record with both values. The likes, hidden videos and blocks
+     * are kept by the video endpoints (VideoApi) under these names.
+     */
+    private static boolean has(BackendServer server, String name, String key1, String value1, String key2, String value2) {
+        JSONArray records = server.state.getJSONArray(name);
+        for (Object item : records == null || value1 == null ? new JSONArray() : records) {
+            JSONObject record = (JSONObject) item;
+            if (value1.equals(record.getString(key1)) && value2.equals(record.getString(key2))) {
                 return true;
             }
         }
         return false;
+    }
+
+    private static int count(BackendServer server, String name, String key, String value) {
+        JSONArray records = server.state.getJSONArray(name);
+        int count = 0;
+        for (Object item : records == null ? new JSONArray() : records) {
+            count += value.equals(((JSONObject) item).getString(key)) ? 1 : 0;
+        }
+        return count;
     }
 
     private static int parseInt(String value, int fallback) {
