@@ -108,11 +108,14 @@ public class PublishTest {
         binding.etContent.setText("新品试用");
         binding.tvPublish.performClick();
         assertEquals("请选择话题", ShadowToast.getTextOfLatestToast());
-        for (String topic : new String[]{"#旅行", "#美食", "#运动", "#好物"}) {
+        for (String topic : new String[]{"#旅行", "#美食", "#运动"}) {
             text(binding.banner, topic).performClick();
         }
+        binding.banner.setCurrentItem(1, false);
+        Backend.await(() -> text(binding.banner, "#穿搭") != null);
+        text(binding.banner, "#穿搭").performClick();
         assertEquals("最多选择三个", ShadowToast.getTextOfLatestToast());
-        assertEquals(Color.parseColor("#666666"), text(binding.banner, "#好物").getCurrentTextColor());
+        assertEquals(Color.parseColor("#666666"), text(binding.banner, "#穿搭").getCurrentTextColor());
         assertFalse(activity.isFinishing());
         assertEquals("美音星品上新啦", BackendServer.find(server.list("videos"), "id", "106").getString("intro"));
         assertEquals(0, server.state.getJSONObject("uploads").size());
