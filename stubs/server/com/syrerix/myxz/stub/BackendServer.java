@@ -143,6 +143,7 @@ public class BackendServer {
         AccountApi.register(this);
         MessageApi.register(this);
         MineApi.register(this);
+        PublishApi.register(this);
     }
 
     public void route(String path, Handler handler) {
