@@ -19,6 +19,7 @@ import com.syrerix.myxz.ui.activity.goods.GoodsDetailsActivity;
 import com.syrerix.myxz.utils.GlideUtils;
 import com.syrerix.myxz.weight.roundimageview.RoundedImageView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -77,10 +78,9 @@ public class HotGoodsGVAdapter_ad extends BaseAdapter {
         if (getItemViewType(position) == ItemViewType.ITEM_VIEW_TYPE_AD) {
             return getAdItemView(convertView, parent,feedItem);
         } else {
-            // Maps the row position to a goods-row index by subtracting one for every three
-            // positions before it. For example, position 4 gives 4 - 4/3 = 3, which shows goods 6
-            // and 7.
-            return getNormalItemView(convertView, position-position/3, parent);
+            // The goods-row index is the number of goods rows (null entries) before this one. For
+            // example, with an ad at position 2, position 4 gives 3, which shows goods 6 and 7.
+            return getNormalItemView(convertView, Collections.frequency(mFeedList.subList(0, position), null), parent);
         }
     }
 

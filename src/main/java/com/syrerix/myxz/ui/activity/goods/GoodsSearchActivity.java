@@ -82,6 +82,7 @@ public class GoodsSearchActivity extends BaseActivity {
             return false;
         });
         binding.btnCancel.setOnClickListener(this::onClick);
+        findViewById(R.id.btn_clear).setOnClickListener(this::onClick);
     }
 
     private void getHotTopic() {
@@ -204,7 +205,6 @@ public class GoodsSearchActivity extends BaseActivity {
 
     public void onClick(View view) {
         int id = view.getId();
-        // Only btn_cancel is given this listener in initView.
         if (id == R.id.btn_cancel) {
             back();
         } else if (id == R.id.btn_clear) {

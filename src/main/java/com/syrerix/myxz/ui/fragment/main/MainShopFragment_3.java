@@ -39,6 +39,7 @@ import com.syrerix.myxz.ui.adapter.MyViewAdapter;
 import com.syrerix.myxz.weight.WrapContentHeightViewPager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -69,6 +70,7 @@ public class MainShopFragment_3 extends BaseFragment {
         binding.tvLimit.setOnClickListener(this::onClick);
         binding.etSearch.setOnClickListener(this::onClick);
         binding.llShopleft.setOnClickListener(this::onClick);
+        binding.getRoot().findViewById(R.id.ll_shopright).setOnClickListener(this::onClick);
         getLimitGoods();
         binding.etSearch.setFocusableInTouchMode(false);
         getTitle();
@@ -397,6 +399,7 @@ public class MainShopFragment_3 extends BaseFragment {
             if (pages == 1){
                 page = 1;
                 bean.clear();
+                mFeedList.clear();
             }else {
                 page = page + 1;
             }
@@ -425,6 +428,10 @@ public class MainShopFragment_3 extends BaseFragment {
                         // Goods are appended, so paging relies on updata(1) having cleared the
                         // list before a fresh load.
                         bean.addAll(limitListBean.getData().getList());
+                        // The adapter shows a row of two goods for each null entry of the feed list.
+                        for (int i = Collections.frequency(mFeedList, null); i < (bean.size() + 1) / 2; i++) {
+                            mFeedList.add(null);
+                        }
                         requestAd(limitListBean.getData().getList().size());
                         gvAdapter.notifyDataSetChanged();
                     })
