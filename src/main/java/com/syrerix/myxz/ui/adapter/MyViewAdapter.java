@@ -1,6 +1,5 @@
 package com.syrerix.myxz.ui.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -8,10 +7,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
- * Pages of the shop tab's category pager: one fragment each, in list order.
+ * The shop tab's category pages: one fragment a page.
  */
 public class MyViewAdapter extends FragmentStatePagerAdapter {
-
     private final List<Fragment> fragments;
 
     public MyViewAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -19,7 +17,6 @@ public class MyViewAdapter extends FragmentStatePagerAdapter {
         this.fragments = fragments;
     }
 
-    @NonNull
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
