@@ -162,6 +162,8 @@ public class ShopTest {
         GoodsListActivity goods = Robolectric.buildActivity(GoodsListActivity.class, list).setup().get();
         AbsListView grid = goods.findViewById(R.id.nsgv_hogoods);
         Backend.await(() -> names(grid).equals("无线蓝牙耳机 降噪版"));
+        goods.findViewById(R.id.rl_choose2).performClick();
+        Backend.await(() -> names(grid).equals("无线蓝牙耳机 降噪版"));
     }
 
     @Test

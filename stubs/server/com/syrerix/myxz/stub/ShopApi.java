@@ -37,7 +37,7 @@ class ShopApi {
         server.route("video/goods/goodsShare", call -> share(server, call));
         server.route("video/goods/getGoodsFreight", call -> freight(server, call));
         server.route("video/goods/evaluateList", call -> evaluations(server, call));
-        server.route("video/goods/goodsAward", call -> server.state.getIntValue("goodsNewUserAward"));
+        server.route("video/goods/goodsAward", call -> newUserAward(server, call));
         server.route("collect/saveCancelGoods", call -> collect(server, call));
         server.route("shop/car/addSopCar", call -> addToCart(server, call));
         server.route("sys/browse/goods", call -> browse(server, call));
@@ -156,11 +156,13 @@ class ShopApi {
 
     /**
      * Goods whose name holds the keyword; type "2" by sales, "3" by price, in the given order
-     * ("asc"/"desc"); type "1" the catalogue order. Each search counts for the search keys.
+     * ("asc"/"desc"); type "1" the catalogue order. A search's first page in that order counts for
+     * the search keys (a re-sort does not).
      */
     private static JSONObject search(BackendServer server, BackendServer.Call call) {
         String name = call.param("name") == null ? "" : call.param("name").trim();
-        if (!name.isEmpty() && "1".equals(call.param("page"))) {
+        String type = call.param("type") == null ? "1" : call.param("type");
+        if (!name.isEmpty() && "1".equals(call.param("page")) && type.equals("1")) {
             JSONObject key = BackendServer.find(server.list("goodsSearchKeys"), "keyName", name);
             if (key == null) {
                 key = new JSONObject();
@@ -170,7 +172,6 @@ class ShopApi {
             key.put("count", key.getIntValue("count") + 1);
             key.put("lastTime", now());
         }
-        String type = call.param("type") == null ? "1" : call.param("type");
         Comparator<JSONObject> order = null;
         if (type.equals("2")) {
             order = Comparator.comparing((JSONObject g) -> g.getIntValue("sales"));
@@ -278,6 +279,17 @@ class ShopApi {
         data.put("totalPage", (reviews.size() + size - 1) / size);
         data.put("totalRecords", reviews.size());
         return data;
+    }
+
+    /** The first-order award in coins: only a user without any order yet gets it. */
+    private static int newUserAward(BackendServer server, BackendServer.Call call) {
+        JSONObject me = call.user();
+        for (Object order : collection(server, "orders")) {
+            if (me.getString("id").equals(((JSONObject) order).getString("userId"))) {
+                return 0;
+            }
+        }
+        return server.state.getIntValue("goodsNewUserAward");
     }
 
     /** Adds the goods to my favourites, or takes it out when it is there. */

@@ -105,9 +105,9 @@ public class GoodsListActivity extends BaseTitleActivity {
                 break;
             case R.id.rl_choose1:
                 page = 1;
-                // The shown items are dropped and paging restarts at 1. The adapter is not
-                // notified in this branch.
+                // The shown items are dropped and the category's goods are loaded again.
                 bean.clear();
+                getHotGoods();
                 binding.ivZonghe.setImageResource(R.mipmap.icon_search_xia);
                 binding.ivJiage.setImageResource(R.mipmap.icon_search_moren);
                 binding.ivXiaoliang.setImageResource(R.mipmap.icon_search_moren);
@@ -120,6 +120,7 @@ public class GoodsListActivity extends BaseTitleActivity {
                 two = false;
                 page = 1;
                 bean.clear();
+                getHotGoods();
                 // Taps alternate. The first shows jiang and sets one to true, the next shows sheng
                 // and sets it back.
                 if (one) {
@@ -141,6 +142,7 @@ public class GoodsListActivity extends BaseTitleActivity {
                 // Resetting "one" means the next rl_choose2 tap starts again with the jiang icon.
                 one = false;
                 bean.clear();
+                getHotGoods();
                 // Taps alternate the same way as rl_choose2: jiang first, then sheng.
                 if (two) {
                     two = false;
