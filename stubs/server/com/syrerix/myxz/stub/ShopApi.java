@@ -230,7 +230,7 @@ class ShopApi {
         JSONObject goods = findGoods(server, call.required("goodsId"));
         JSONObject data = new JSONObject();
         data.put("names", "我在美音星品发现了好物「" + goods.getString("name") + "」，仅需¥"
-                + goods.getString("goodsPrice") + "，快来看看吧！");
+                + goods.getString("afterPrice") + "，快来看看吧！");
         return data;
     }
 
