@@ -116,6 +116,9 @@ class ShopApi {
 
     /** Seconds from now until the time ("yyyy-MM-dd HH:mm:ss"), never below 0. */
     private static long secondsUntil(String time) {
+        if (time == null || time.isEmpty()) {
+            return 0;
+        }
         try {
             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
             return Math.max(0, (date.getTime() - System.currentTimeMillis()) / 1000);
