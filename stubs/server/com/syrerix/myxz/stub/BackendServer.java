@@ -144,6 +144,7 @@ public class BackendServer {
         MessageApi.register(this);
         MineApi.register(this);
         PublishApi.register(this);
+        ShopApi.register(this);
     }
 
     public void route(String path, Handler handler) {
