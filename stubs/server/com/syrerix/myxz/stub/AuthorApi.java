@@ -1,0 +1,393 @@
+// Stand-in backend: the author centre (原创者中心): my works and the teaching videos, data
+// analysis, creator and company verification, like income and withdrawal records.
+// Review rule: a company verification stays "0" (under review) for REVIEW_MS after it is sent;
+// the next author call after that reviews it: approved ("1", the user's isAuth "2") when the
+// licence number has 18 characters and the ID card number passes its check digit, else rejected ("2").
+// Like income: each like on the author's videos earns authorConfig.likeIncome 美币 once; it is
+// paid into redPacketBalance (with a ledger row) when the author opens the income pages.
+package com.syrerix.myxz.stub;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Predicate;
+
+class AuthorApi {
+
+    static final long REVIEW_MS = 60 * 1000;
+    /** Issue 9's relations: likes and comments on videos, plays, the unfollow log. */
+    static final String LIKES = "videoLikes", COMMENTS = "comments", REPLIES = "commentReplies",
+            PLAYS = "videoPlays", UNFOLLOWS = "unfollows";
+
+    static void register(BackendServer server) {
+        server.route("author/myVideo", call -> page(call, works(server, call.user(), v -> true), v -> video(server, v)));
+        server.route("author/teachVideo", call -> {
+            call.user();
+            return server.list("authorTeachVideos");
+        });
+        server.route("author/findAnalysis", call -> analysis(server, call.user()));
+        server.route("author/lastVideo", call -> lastVideo(server, call));
+        server.route("author/findAuthUserInfo", call -> authInfo(server, call.user()));
+        server.route("author/fineAuthorCommit", call -> creatorCommit(server, call.user()));
+        server.route("author/companyAuthInfo", call -> companyInfo(server, call.user()));
+        server.route("author/companyAuthCommit", call -> companyCommit(server, call));
+        server.route("author/findWithdraw", call -> cashInfo(server, call.user()));
+        server.route("author/withdrawRecord", call -> withdrawRecord(server, call));
+        server.route("author/thumbs", call -> thumbs(server, call));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The day d days from today, "yyyy-MM-dd". */
+    private static String day(int d) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, d);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    private static JSONArray all(BackendServer server, String name) {
+        return server.state.getJSONArray(name) == null ? new JSONArray() : server.state.getJSONArray(name);
+    }
+
+    private static int count(BackendServer server, String name, Predicate<JSONObject> rule) {
+        int n = 0;
+        for (Object o : all(server, name)) {
+            n += rule.test((JSONObject) o) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static boolean on(JSONObject row, String day) {
+        return String.valueOf(row.getString("createTime")).startsWith(day);
+    }
+
+    /** The user's videos (all statuses) that pass the filter, newest first. */
+    private static List<JSONObject> works(BackendServer server, JSONObject user, Predicate<JSONObject> filter) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object o : server.list("videos")) {
+            JSONObject v = (JSONObject) o;
+            if (user.getString("id").equals(v.getString("userId")) && filter.test(v)) {
+                list.add(v);
+            }
+        }
+        list.sort(Comparator.comparing((JSONObject v) -> v.getString("createTime")).reversed());
+        return list;
+    }
+
+    private static List<String> ids(List<JSONObject> videos) {
+        List<String> ids = new ArrayList<>();
+        videos.forEach(v -> ids.add(v.getString("id")));
+        return ids;
+    }
+
+    /** Comments and replies on the given videos that pass the rule. */
+    private static int comments(BackendServer server, List<String> videoIds, Predicate<JSONObject> rule) {
+        int n = count(server, COMMENTS, c -> videoIds.contains(c.getString("videoId")) && rule.test(c));
+        for (Object o : all(server, REPLIES)) {
+            JSONObject r = (JSONObject) o;
+            JSONObject comment = BackendServer.find(all(server, COMMENTS), "id", r.getString("evaluateId"));
+            n += comment != null && videoIds.contains(comment.getString("videoId")) && rule.test(r) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A video as the app's VideoBean, with its counts. */
+    private static JSONObject video(BackendServer server, JSONObject v) {
+        JSONObject bean = new JSONObject();
+        bean.putAll(v);
+        JSONObject owner = server.findUser(v.getString("userId"));
+        bean.put("userName", owner == null ? "" : owner.getString("userName"));
+        bean.put("headImage", owner == null ? "" : owner.getString("headImage"));
+        List<String> id = List.of(v.getString("id"));
+        bean.put("thumbsNumber", String.valueOf(count(server, LIKES, l -> id.contains(l.getString("videoId")))));
+        bean.put("evaluateNumber", String.valueOf(comments(server, id, c -> true)));
+        bean.put("shareNumber", v.getString("shareNumber") == null ? "0" : v.getString("shareNumber"));
+        JSONArray categories = new JSONArray();
+        for (Object c : v.getJSONArray("categoryIds") == null ? new JSONArray() : v.getJSONArray("categoryIds")) {
+            JSONObject category = BackendServer.find(server.list("videoCategories"), "id", String.valueOf(c));
+            if (category != null) {
+                categories.add(category);
+            }
+        }
+        bean.put("videoCategoryVos", categories);
+        bean.put("map", new JSONObject());
+        return bean;
+    }
+
+    /** PageBean of the items, page 1-based. */
+    private static <T> JSONObject page(BackendServer.Call call, List<T> items, java.util.function.Function<T, Object> bean) {
+        int page = Math.max(1, Integer.parseInt(call.param("page") == null ? "1" : call.param("page")));
+        int size = Math.max(1, Integer.parseInt(call.param("size") == null ? "20" : call.param("size")));
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            list.add(bean.apply(items.get(i)));
+        }
+        JSONObject data = new JSONObject();
+        data.put("list", list);
+        data.put("page", page);
+        data.put("size", size);
+        data.put("totalRecords", items.size());
+        data.put("totalPage", (items.size() + size - 1) / size);
+        return data;
+    }
+
+    /** Totals over the user's videos and followers; yesterday's counts and their rise over the day before. */
+    private static Object analysis(BackendServer server, JSONObject user) {
+        List<String> videos = ids(works(server, user, v -> true));
+        String me = user.getString("id");
+        String yesterday = day(-1), before = day(-2), today = day(0);
+        Predicate<JSONObject> mine = l -> videos.contains(l.getString("videoId"));
+        int likesYesterday = count(server, LIKES, l -> mine.test(l) && on(l, yesterday));
+        int likesBefore = count(server, LIKES, l -> mine.test(l) && on(l, before));
+        int commentsYesterday = comments(server, videos, c -> on(c, yesterday));
+        int commentsBefore = comments(server, videos, c -> on(c, before));
+        Predicate<JSONObject> fan = f -> me.equals(f.getString("attentionUserId"));
+        JSONObject data = new JSONObject();
+        data.put("totalPlayNum", String.valueOf(count(server, PLAYS, mine)));
+        data.put("totalThumbsNum", String.valueOf(count(server, LIKES, mine)));
+        data.put("totalEvaluateNum", String.valueOf(comments(server, videos, c -> true)));
+        data.put("yesterdayThumbsNum", String.valueOf(likesYesterday));
+        data.put("yesterdayThumbsNumInc", String.valueOf(Math.max(0, likesYesterday - likesBefore)));
+        data.put("yesterdayEvaluateNum", String.valueOf(commentsYesterday));
+        data.put("yesterdayEvaluateNumInc", String.valueOf(Math.max(0, commentsYesterday - commentsBefore)));
+        data.put("totalFansNum", String.valueOf(count(server, "follows", fan)));
+        data.put("todayFansNumInc", String.valueOf(count(server, "follows", f -> fan.test(f) && on(f, today))));
+        data.put("totalCancelAttNum", String.valueOf(count(server, UNFOLLOWS, fan)));
+        data.put("todayCancelAttNum", String.valueOf(count(server, UNFOLLOWS, f -> fan.test(f) && on(f, today))));
+        return data;
+    }
+
+    /** isLast 1: works of the last 30 days; else works between the dates (whole days), all when they are empty. */
+    private static Object lastVideo(BackendServer server, BackendServer.Call call) {
+        JSONObject user = call.user();
+        String start = call.param("startDate"), end = call.param("endDate");
+        Predicate<JSONObject> filter;
+        if ("1".equals(call.param("isLast"))) {
+            String from = day(-30);
+            filter = v -> v.getString("createTime").compareTo(from) >= 0;
+        } else if (start != null && !start.isEmpty() && end != null && !end.isEmpty()) {
+            filter = v -> v.getString("createTime").compareTo(start) >= 0
+                    && v.getString("createTime").compareTo(end + " 23:59:59") <= 0;
+        } else {
+            filter = v -> true;
+        }
+        return page(call, works(server, user, filter), v -> video(server, v));
+    }
+
+    private static JSONObject config(BackendServer server) {
+        return server.state.getJSONObject("authorConfig");
+    }
+
+    /** Likes, comments and fans received against the thresholds of authorConfig. */
+    private static JSONObject authInfo(BackendServer server, JSONObject user) {
+        List<String> videos = ids(works(server, user, v -> true));
+        JSONObject data = new JSONObject();
+        data.put("thumbsNum", count(server, LIKES, l -> videos.contains(l.getString("videoId"))));
+        data.put("evaluateNum", comments(server, videos, c -> true));
+        data.put("fansNum", count(server, "follows", f -> user.getString("id").equals(f.getString("attentionUserId"))));
+        data.put("incomeNum", earned(server, user).intValue());
+        for (String limit : new String[]{"thumbsNumLimit", "evaluateNumLimit", "fansLimit", "incomeNumLimit"}) {
+            data.put(limit, config(server).getIntValue(limit));
+        }
+        return data;
+    }
+
+    /** Becomes a quality creator (isAuth "1") when likes, comments and fans all reach their thresholds. */
+    private static Object creatorCommit(BackendServer server, JSONObject user) {
+        JSONObject info = authInfo(server, user);
+        if (info.getIntValue("thumbsNum") < info.getIntValue("thumbsNumLimit")
+                || info.getIntValue("evaluateNum") < info.getIntValue("evaluateNumLimit")
+                || info.getIntValue("fansNum") < info.getIntValue("fansLimit")) {
+            throw new BackendServer.Fail("未达到认证条件");
+        }
+        if ("1".equals(user.getString("isAuth")) || "2".equals(user.getString("isAuth"))) {
+            throw new BackendServer.Fail("您已认证");
+        }
+        user.put("isAuth", "1");
+        return null;
+    }
+
+    private static JSONObject companyRecord(BackendServer server, JSONObject user) {
+        JSONArray records = (JSONArray) server.state.computeIfAbsent("authorCompanyAuths", k -> new JSONArray());
+        JSONObject record = BackendServer.find(records, "userId", user.getString("id"));
+        if (record != null && "0".equals(record.getString("status"))
+                && System.currentTimeMillis() - record.getLongValue("submittedAt") >= REVIEW_MS) {
+            boolean pass = record.getString("businessLicenseNo").length() == 18 && idCardValid(record.getString("cardNo"));
+            record.put("status", pass ? "1" : "2");
+            if (pass) {
+                user.put("isAuth", "2");
+                user.put("companyName", record.getString("companyName"));
+            }
+        }
+        return record;
+    }
+
+    /** The 18-digit resident ID: weighted sum of the first 17 digits mod 11 picks the check character. */
+    static boolean idCardValid(String card) {
+        if (card == null || !card.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (card.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(card.charAt(17));
+    }
+
+    private static Object companyInfo(BackendServer server, JSONObject user) {
+        JSONObject record = companyRecord(server, user);
+        JSONObject data = new JSONObject();
+        for (String key : new String[]{"businessLicense", "businessLicenseNo", "companyName", "legalUserName", "cardNo", "linkPhone"}) {
+            data.put(key, record == null ? "" : record.getString(key));
+        }
+        data.put("status", record == null ? "" : record.getString("status"));
+        return data;
+    }
+
+    /** Stores the form for review ("0"); refused while one is under review or approved. */
+    private static Object companyCommit(BackendServer server, BackendServer.Call call) {
+        JSONObject user = call.user();
+        JSONObject record = companyRecord(server, user);
+        if (record != null && "0".equals(record.getString("status"))) {
+            throw new BackendServer.Fail("资料审核中，请耐心等待");
+        }
+        if (record != null && "1".equals(record.getString("status"))) {
+            throw new BackendServer.Fail("您已认证企业");
+        }
+        if ("1".equals(user.getString("isAuth"))) {
+            throw new BackendServer.Fail("您已认证优质创作者");
+        }
+        JSONObject form = new JSONObject();
+        for (String key : new String[]{"businessLicense", "businessLicenseNo", "companyName", "legalUserName", "cardNo", "linkPhone"}) {
+            form.put(key, call.required(key).trim());
+        }
+        if (form.getString("cardNo").length() != 18) {
+            throw new BackendServer.Fail("请输入18位身份证号");
+        }
+        if (record == null) {
+            record = new JSONObject();
+            record.put("userId", user.getString("id"));
+            server.list("authorCompanyAuths").add(record);
+        }
+        record.putAll(form);
+        record.put("status", "0");
+        record.put("submittedAt", System.currentTimeMillis());
+        record.put("createTime", now());
+        return null;
+    }
+
+    /** Pays each like on the user's videos not yet paid: like income into redPacketBalance, with a ledger row. */
+    private static void settle(BackendServer server, JSONObject user) {
+        List<String> videos = ids(works(server, user, v -> true));
+        JSONArray paid = (JSONArray) server.state.computeIfAbsent("authorLikeIncome", k -> new JSONArray());
+        BigDecimal rate = new BigDecimal(config(server).getString("likeIncome"));
+        BigDecimal total = BigDecimal.ZERO;
+        for (Object o : all(server, LIKES)) {
+            JSONObject like = (JSONObject) o;
+            String key = like.getString("userId") + "/" + like.getString("videoId");
+            if (videos.contains(like.getString("videoId")) && BackendServer.find(paid, "key", key) == null) {
+                JSONObject row = new JSONObject();
+                row.put("key", key);
+                row.put("userId", user.getString("id"));
+                row.put("videoId", like.getString("videoId"));
+                row.put("income", rate.toPlainString());
+                row.put("createTime", like.getString("createTime") == null ? now() : like.getString("createTime"));
+                paid.add(row);
+                total = total.add(rate);
+            }
+        }
+        if (total.signum() > 0) {
+            BigDecimal balance = new BigDecimal(user.getString("redPacketBalance") == null ? "0" : user.getString("redPacketBalance"));
+            user.put("redPacketBalance", balance.add(total).setScale(2).toPlainString());
+            JSONObject ledger = new JSONObject();
+            ledger.put("id", server.newId());
+            ledger.put("userId", user.getString("id"));
+            ledger.put("kind", "coin");
+            ledger.put("nums", "+" + total.setScale(2).toPlainString());
+            ledger.put("statusName", "获赞收益");
+            ledger.put("createTime", now());
+            ((JSONArray) server.state.computeIfAbsent("ledger", k -> new JSONArray())).add(ledger);
+        }
+    }
+
+    /** All like income the user has been paid. */
+    private static BigDecimal earned(BackendServer server, JSONObject user) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Object o : all(server, "authorLikeIncome")) {
+            JSONObject row = (JSONObject) o;
+            sum = user.getString("id").equals(row.getString("userId")) ? sum.add(row.getBigDecimal("income")) : sum;
+        }
+        return sum;
+    }
+
+    /** The withdrawable sum: the 美币 balance that the cash-out screen spends, after paying like income. */
+    private static Object cashInfo(BackendServer server, JSONObject user) {
+        settle(server, user);
+        JSONObject data = new JSONObject();
+        data.put("nums", user.getString("redPacketBalance") == null ? "0.00" : user.getString("redPacketBalance"));
+        data.put("wxAccount", "");
+        data.put("wxAccountImage", "");
+        return data;
+    }
+
+    /** The user's 美币 withdrawals, newest first. */
+    private static Object withdrawRecord(BackendServer server, BackendServer.Call call) {
+        JSONObject user = call.user();
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : all(server, "withdrawals")) {
+            JSONObject w = (JSONObject) o;
+            if (user.getString("id").equals(w.getString("userId")) && "coin".equals(w.getString("kind"))) {
+                rows.add(w);
+            }
+        }
+        rows.sort(Comparator.comparing((JSONObject w) -> w.getString("createTime")).reversed());
+        return page(call, rows, w -> {
+            JSONObject bean = new JSONObject();
+            bean.put("wxAccount", "2".equals(w.getString("way")) ? "支付宝提现" : "微信提现");
+            bean.put("createTime", w.getString("createTime"));
+            bean.put("nums", w.getString("amount"));
+            bean.put("status", w.getString("status"));
+            return bean;
+        });
+    }
+
+    /** Like income per video: the videos that earned some, the latest first. */
+    private static Object thumbs(BackendServer server, BackendServer.Call call) {
+        JSONObject user = call.user();
+        settle(server, user);
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject v : works(server, user, v -> true)) {
+            BigDecimal income = BigDecimal.ZERO;
+            String time = "";
+            for (Object o : all(server, "authorLikeIncome")) {
+                JSONObject row = (JSONObject) o;
+                if (v.getString("id").equals(row.getString("videoId"))) {
+                    income = income.add(row.getBigDecimal("income"));
+                    time = row.getString("createTime").compareTo(time) > 0 ? row.getString("createTime") : time;
+                }
+            }
+            if (income.signum() > 0) {
+                JSONObject bean = new JSONObject();
+                for (String key : new String[]{"id", "url", "surfaceImage", "intro"}) {
+                    bean.put(key, v.getString(key));
+                }
+                bean.put("thumbsNumber", String.valueOf(count(server, LIKES, l -> v.getString("id").equals(l.getString("videoId")))));
+                bean.put("income", income.setScale(2).toPlainString());
+                bean.put("time", time);
+                rows.add(bean);
+            }
+        }
+        rows.sort(Comparator.comparing((JSONObject b) -> b.getString("time")).reversed());
+        return page(call, rows, b -> b);
+    }
+}
