@@ -22,9 +22,9 @@ import java.util.function.Predicate;
 class AuthorApi {
 
     static final long REVIEW_MS = 60 * 1000;
-    /** Issue 9's relations: likes and comments on videos, plays, the unfollow log. */
-    static final String LIKES = "videoLikes", COMMENTS = "comments", REPLIES = "commentReplies",
-            PLAYS = "videoPlays", UNFOLLOWS = "unfollows";
+    /** The video area's relations: {userId, videoId, createTime} rows; unfollows {userId, attentionUserId, createTime}. */
+    static final String LIKES = "videoLikes", COMMENTS = "videoComments", REPLIES = "commentReplies",
+            PLAYS = "videoPlays", SHARES = "videoShares", UNFOLLOWS = "unfollows";
 
     static void register(BackendServer server) {
         server.route("author/myVideo", call -> page(call, works(server, call.user(), v -> true), v -> video(server, v)));
@@ -41,6 +41,46 @@ class AuthorApi {
         server.route("author/findWithdraw", call -> cashInfo(server, call.user()));
         server.route("author/withdrawRecord", call -> withdrawRecord(server, call));
         server.route("author/thumbs", call -> thumbs(server, call));
+        server.route("video/delete", call -> delete(server, call));
+        // The profile, for the author pages; the profile area's own sys/user/info, registered
+        // after this class, takes its place.
+        server.route("sys/user/info", call -> profile(server, call));
+    }
+
+    /** The owner deletes a work, with its likes, collects, comments, replies, plays and shares. */
+    private static Object delete(BackendServer server, BackendServer.Call call) {
+        JSONObject user = call.user();
+        JSONObject video = BackendServer.find(server.list("videos"), "id", call.required("id"));
+        if (video == null || !user.getString("id").equals(video.getString("userId"))) {
+            throw new BackendServer.Fail("无权删除");
+        }
+        server.list("videos").remove(video);
+        for (String name : new String[]{LIKES, "videoCollects", COMMENTS, REPLIES, PLAYS, SHARES}) {
+            all(server, name).removeIf(r -> video.getString("id").equals(((JSONObject) r).getString("videoId")));
+        }
+        return null;
+    }
+
+    /** The subject's profile (userId, else the caller) with its counts; isOpenSpace "1" once it has a work. */
+    private static Object profile(BackendServer server, BackendServer.Call call) {
+        JSONObject viewer = call.user();
+        String id = call.param("userId") == null || call.param("userId").isEmpty() ? viewer.getString("id") : call.param("userId");
+        JSONObject user = server.findUser(id);
+        if (user == null) {
+            throw new BackendServer.Fail("用户不存在");
+        }
+        JSONObject bean = new JSONObject();
+        for (String key : new String[]{"id", "userName", "headImage", "signature", "sex", "area", "birthday", "companyName"}) {
+            bean.put(key, user.getString(key) == null ? "" : user.getString(key));
+        }
+        bean.put("isAuth", user.getString("isAuth") == null ? "0" : user.getString("isAuth"));
+        List<String> videos = ids(works(server, user, v -> true));
+        bean.put("fansNumber", String.valueOf(count(server, "follows", f -> id.equals(f.getString("attentionUserId")))));
+        bean.put("attentionNumber", String.valueOf(count(server, "follows", f -> id.equals(f.getString("userId")))));
+        bean.put("thumbsNumber", String.valueOf(count(server, LIKES, l -> videos.contains(l.getString("videoId")))));
+        bean.put("videoNumber", String.valueOf(videos.size()));
+        bean.put("isOpenSpace", videos.isEmpty() ? "0" : "1");
+        return bean;
     }
 
     private static String now() {
@@ -91,13 +131,8 @@ class AuthorApi {
 
     /** Comments and replies on the given videos that pass the rule. */
     private static int comments(BackendServer server, List<String> videoIds, Predicate<JSONObject> rule) {
-        int n = count(server, COMMENTS, c -> videoIds.contains(c.getString("videoId")) && rule.test(c));
-        for (Object o : all(server, REPLIES)) {
-            JSONObject r = (JSONObject) o;
-            JSONObject comment = BackendServer.find(all(server, COMMENTS), "id", r.getString("evaluateId"));
-            n += comment != null && videoIds.contains(comment.getString("videoId")) && rule.test(r) ? 1 : 0;
-        }
-        return n;
+        Predicate<JSONObject> on = c -> videoIds.contains(c.getString("videoId")) && rule.test(c);
+        return count(server, COMMENTS, on) + count(server, REPLIES, on);
     }
 
     /** A video as the app's VideoBean, with its counts. */
@@ -110,7 +145,7 @@ class AuthorApi {
         List<String> id = List.of(v.getString("id"));
         bean.put("thumbsNumber", String.valueOf(count(server, LIKES, l -> id.contains(l.getString("videoId")))));
         bean.put("evaluateNumber", String.valueOf(comments(server, id, c -> true)));
-        bean.put("shareNumber", v.getString("shareNumber") == null ? "0" : v.getString("shareNumber"));
+        bean.put("shareNumber", String.valueOf(count(server, SHARES, l -> id.contains(l.getString("videoId")))));
         JSONArray categories = new JSONArray();
         for (Object c : v.getJSONArray("categoryIds") == null ? new JSONArray() : v.getJSONArray("categoryIds")) {
             JSONObject category = BackendServer.find(server.list("videoCategories"), "id", String.valueOf(c));

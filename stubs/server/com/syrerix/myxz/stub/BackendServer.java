@@ -137,10 +137,10 @@ public class BackendServer {
 
     public BackendServer() {
         reset();
+        AuthorApi.register(this);
         LoginApi.register(this);
         AdApi.register(this);
         UploadApi.register(this);
-        AuthorApi.register(this);
     }
 
     public void route(String path, Handler handler) {

@@ -261,6 +261,37 @@ public class DataAnalysisActivity extends BaseTitleActivity {
     }
 
     /**
+     * Called by ShowTimeWheelListener when the year wheel moves: rebuilds the month wheel (up to
+     * curMonth in curYear) and then the day wheel, as the year listener in showTime does.
+     * index4 is not read.
+     */
+    void onShowTimeWheelChangedFirst(WheelView wv1, int curYear, WheelView wv2, int curMonth, int curDay, int index4,
+                                     WheelView wv3, WheelView wheel, int oldValue, int newValue) {
+        monthWheelAdapter = new NumericWheelAdapter(activity, 1,
+                wv1.getCurrentItem() + 1900 == curYear ? curMonth : 12, "%02d");
+        monthWheelAdapter.setLabel("");
+        wv2.setViewAdapter(monthWheelAdapter);
+        wv2.setCyclic(true);
+        wv2.setVisibleItems(3);
+        onShowTimeWheelChangedSecond(wv1, curYear, wv2, curMonth, curDay, index4, wv3, wheel, oldValue, newValue);
+    }
+
+    /**
+     * Called by ShowTimeWheelListener2 when the month wheel moves: rebuilds the day wheel, up to
+     * curDay in the current month, else up to the month's length.
+     */
+    void onShowTimeWheelChangedSecond(WheelView wv1, int curYear, WheelView wv2, int curMonth, int curDay, int index4,
+                                      WheelView wv3, WheelView wheel, int oldValue, int newValue) {
+        int n_year = wv1.getCurrentItem() + 1900;
+        int n_month = wv2.getCurrentItem() + 1;
+        dayWheelAdapter = new NumericWheelAdapter(activity, 1,
+                n_year == curYear && n_month == curMonth ? curDay : AppUtils.getDay(n_year, n_month), "%02d");
+        dayWheelAdapter.setLabel("");
+        wv3.setViewAdapter(dayWheelAdapter);
+        wv3.setCyclic(true);
+    }
+
+    /**
      *  数据分析
      */
     private void getAnalysis() {
@@ -283,7 +314,7 @@ public class DataAnalysisActivity extends BaseTitleActivity {
                         binding.tvYesterdayCommentAddNum.setText(TextUtils.isEmpty(analysisBean.getYesterdayEvaluateNumInc()) ? "+0" : "+" + analysisBean.getYesterdayEvaluateNumInc());
                         binding.tvYesterdayLikeAddNum.setText(TextUtils.isEmpty(analysisBean.getYesterdayThumbsNumInc()) ? "+0" : "+" + analysisBean.getYesterdayThumbsNumInc());
                         binding.tvFansCount.setText(TextUtils.isEmpty(analysisBean.getTotalFansNum()) ? "0" : analysisBean.getTotalFansNum());
-                        binding.tvTotalLikeCount.setText(TextUtils.isEmpty(analysisBean.getTodayFansNumInc()) ? "+0" : "+" + analysisBean.getTodayFansNumInc());
+                        binding.tvTodayFansAddNum.setText(TextUtils.isEmpty(analysisBean.getTodayFansNumInc()) ? "+0" : "+" + analysisBean.getTodayFansNumInc());
                         binding.tvCancelAttentionCount.setText(!TextUtils.isEmpty(analysisBean.getTotalCancelAttNum()) ? analysisBean.getTotalCancelAttNum() : "0");
                         binding.tvTodayCancelAttentionNum.setText(!TextUtils.isEmpty(analysisBean.getTodayCancelAttNum()) ? "+" + analysisBean.getTodayCancelAttNum() : "+0");
                     }
