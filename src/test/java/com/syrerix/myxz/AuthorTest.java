@@ -27,6 +27,7 @@ import com.syrerix.myxz.ui.main.original.OriginalCenterActivity;
 import com.syrerix.myxz.ui.main.original.auth.AuthCompanyActivity;
 import com.syrerix.myxz.ui.main.original.auth.AuthManageActivity;
 import com.syrerix.myxz.ui.main.original.auth.GoodCreatorActivity;
+import com.syrerix.myxz.ui.main.original.auth.PowerActivity;
 import com.syrerix.myxz.ui.main.original.income.CashOutActvity;
 import com.syrerix.myxz.ui.main.original.income.CashOutRecordActivity;
 import com.syrerix.myxz.ui.main.original.income.IncomeActivity;
@@ -81,6 +82,13 @@ public class AuthorTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_empty).getVisibility());
         row(teaching, 0).performClick();
         assertEquals("t1", next(activity, CommentActivity.class).getStringExtra("videoId"));
+
+        int[] entries = {R.id.layout_power, R.id.tv_cash, R.id.tv_data, R.id.tv_auth};
+        Class<?>[] screens = {PowerActivity.class, IncomeActivity.class, DataAnalysisActivity.class, AuthManageActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            activity.findViewById(entries[i]).performClick();
+            next(activity, screens[i]);
+        }
 
         activity.findViewById(R.id.tv_camrea).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_camrea).performClick();
@@ -184,9 +192,10 @@ public class AuthorTest {
         assertEquals(View.GONE, later.findViewById(R.id.tv_auth).getVisibility());
         assertEquals("2", server.findUser("1").getString("isAuth"));
         AuthManageActivity manage = Robolectric.buildActivity(AuthManageActivity.class).setup().get();
-        Backend.await(() -> manage.findViewById(R.id.tv_auth1).getVisibility() == View.VISIBLE);
-        manage.findViewById(R.id.layout_auth2).performClick();
-        assertEquals("您已认证企业", ShadowToast.getTextOfLatestToast());
+        Backend.await(() -> {
+            manage.findViewById(R.id.layout_auth2).performClick();
+            return "您已认证企业".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     @Test
@@ -269,8 +278,12 @@ public class AuthorTest {
         assertEquals("like income is paid once", "9.90", server.findUser("1").getString("redPacketBalance"));
     }
 
+    /** The creator-rights page's button opens verification management, whose entry opens the screen. */
     private Intent openFromAuthManage(int entry, Class<? extends Activity> screen) throws Exception {
-        AuthManageActivity manage = Robolectric.buildActivity(AuthManageActivity.class).setup().get();
+        PowerActivity power = Robolectric.buildActivity(PowerActivity.class).setup().get();
+        power.findViewById(R.id.tv_auth).performClick();
+        AuthManageActivity manage = Robolectric.buildActivity(AuthManageActivity.class,
+                next(power, AuthManageActivity.class)).setup().get();
         // A tap before the profile has loaded does nothing: tap until the screen opens.
         Backend.await(() -> {
             if (shadowOf(manage).peekNextStartedActivity() == null) {
