@@ -1,7 +1,7 @@
 // Stand-in backend: the author centre (原创者中心): my works and the teaching videos, data
 // analysis, creator and company verification, like income and withdrawal records.
 // Review rule: a company verification stays "0" (under review) for REVIEW_MS after it is sent;
-// the next author call after that reviews it: approved ("1", the user's isAuth "2") when the
+// the first read of the form after that reviews it: approved ("1", the user's isAuth "2") when the
 // licence number has 18 characters and the ID card number passes its check digit, else rejected ("2").
 // Like income: each like on the author's videos earns authorConfig.likeIncome 美币 once; it is
 // paid into redPacketBalance (with a ledger row) when the author opens the income pages.
