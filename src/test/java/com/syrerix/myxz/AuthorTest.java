@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.video.CommentActivity;
 import com.syrerix.myxz.ui.activity.video.PublishActivity;
@@ -61,6 +62,11 @@ public class AuthorTest {
         Backend.login("1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        // The gallery ignores an open within 800 ms of the last one (a static that outlives each
+        // test's app): start each test as a fresh app.
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, 0L);
     }
 
     @Test
