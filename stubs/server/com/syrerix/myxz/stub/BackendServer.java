@@ -137,6 +137,7 @@ public class BackendServer {
 
     public BackendServer() {
         reset();
+        AuthorApi.register(this);
         LoginApi.register(this);
         AdApi.register(this);
         UploadApi.register(this);
