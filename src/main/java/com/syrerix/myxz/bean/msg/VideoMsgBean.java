@@ -3,7 +3,16 @@ package com.syrerix.myxz.bean.msg;
 import java.io.Serializable;
 
 public class VideoMsgBean implements Serializable {
+    private int type;
     private CustomMessageVideoBean video;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 
     public CustomMessageVideoBean getVideo() {
         return video;

@@ -164,6 +164,7 @@ public class CommentActivity extends BaseActivity implements SuperPlayerView.OnS
         page = 1;
         getComment();
 
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
         binding.layoutLike.setOnClickListener(this::onClick);
         binding.ivShare.setOnClickListener(this::onClick);
         binding.btnAttention.setOnClickListener(this::onClick);

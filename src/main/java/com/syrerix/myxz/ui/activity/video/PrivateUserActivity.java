@@ -11,6 +11,8 @@ import com.alibaba.fastjson.TypeReference;
 import com.syrerix.myxz.R;
 import com.syrerix.myxz.base.BaseTitleActivity;
 import com.syrerix.myxz.bean.mine.AttentionBean;
+import com.syrerix.myxz.bean.msg.CustomMessageVideoBean;
+import com.syrerix.myxz.bean.msg.VideoMsgBean;
 import com.syrerix.myxz.bean.video.VideoBean;
 import com.syrerix.myxz.databinding.DialogPrivateBinding;
 import com.syrerix.myxz.net.RestClient;
@@ -19,8 +21,15 @@ import com.syrerix.myxz.net.result.PageBean;
 import com.syrerix.myxz.ui.adapter.PriveteUserAdapter;
 import com.syrerix.myxz.utils.AppUtils;
 import com.syrerix.myxz.utils.GlideUtils;
+import com.syrerix.myxz.utils.LogUtils;
 import com.syrerix.myxz.utils.MyToast;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -147,6 +156,27 @@ public class PrivateUserActivity extends BaseTitleActivity {
 
     }
 
+    /** Sends the video to the friend as the IM custom message that CustomMessageRedBagDraw draws (type 3). */
     private void sendMessage(AttentionBean bean) {
+        CustomMessageVideoBean video = new CustomMessageVideoBean();
+        video.setVideoId(videoBean.getId());
+        video.setVideoTitle(videoBean.getIntro());
+        VideoMsgBean msgBean = new VideoMsgBean();
+        msgBean.setType(3);
+        msgBean.setVideo(video);
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(JSON.toJSONString(msgBean).getBytes(StandardCharsets.UTF_8));
+        TIMMessage message = new TIMMessage();
+        message.addElement(elem);
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, bean.getUserId()).sendMessage(message, new TIMValueCallBack<TIMMessage>() {
+            @Override
+            public void onError(int code, String desc) {
+                LogUtils.e("send video to " + bean.getUserId() + " failed: " + desc);
+            }
+
+            @Override
+            public void onSuccess(TIMMessage value) {
+            }
+        });
     }
 }
