@@ -120,6 +120,27 @@ public class CommentTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void anEmptyCommentSendsNothing() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = activity.findViewById(R.id.rv_video);
+        item(feed, 0).findViewById(R.id.tv_comment_count).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.layout_bottom).findViewById(R.id.tv_comment).performClick();
+        send("");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("videoId", "105");
+        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        screen.findViewById(R.id.layout_bottom).findViewById(R.id.tv_comment).performClick();
+        send("");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A comment sent afterwards is the only one stored: the empty ones never reached the server.
+        send("好用吗");
+        Backend.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, server.list("videoComments").size());
+    }
+
     /** Types the text into the comment dialog on screen and sends it. */
     private static void send(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();

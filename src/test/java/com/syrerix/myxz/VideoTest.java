@@ -7,17 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.db.DBSharedPreferences;
 import com.syrerix.myxz.stub.BackendServer;
+import com.syrerix.myxz.tim.CustomMessageRedBagDraw;
 import com.syrerix.myxz.ui.activity.MainActivity;
+import com.syrerix.myxz.ui.activity.video.PrivateUserActivity;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The video tab's feed: counts, like, follow, collect, block, share, danmaku, paging. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +106,112 @@ public class VideoTest {
         assertTrue(DBSharedPreferences.getPreferences().getResultBoolean("is_dan", false));
         item(feed, 5).findViewById(R.id.iv_dan).performClick();
         assertFalse(DBSharedPreferences.getPreferences().getResultBoolean("is_dan", false));
+    }
+
+    @Test
+    public void sendAVideoToFriendsFromTheShareSheet() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = activity.findViewById(R.id.rv_video);
+        feed.scrollToPosition(3);
+        item(feed, 3).findViewById(R.id.tv_share_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share1).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrivateUserActivity.class.getName(), intent.getComponent().getClassName());
+        PrivateUserActivity screen = Robolectric.buildActivity(PrivateUserActivity.class, intent).setup().get();
+
+        // No friend chosen: the screen says so and stays.
+        screen.findViewById(R.id.tv_base_right).performClick();
+        assertEquals("请选择用户", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+
+        // The friends are the mutual follows: 厨房小白菜 (3) and 旅行的阿杰 (2). Send to 3 only.
+        RecyclerView friends = screen.findViewById(R.id.rv_user);
+        assertEquals("厨房小白菜", text(item(friends, 0), R.id.tv_nickname));
+        assertEquals(2, friends.getAdapter().getItemCount());
+        item(friends, 0).performClick();
+        screen.findViewById(R.id.tv_base_right).performClick();
+        assertTrue(screen.isFinishing());
+
+        List<TIMMessage> sent = messages("3");
+        assertEquals(1, sent.size());
+        assertTrue(messages("2").isEmpty());
+        // The chat draws it as a video invitation (type 3).
+        List<View> drawn = new ArrayList<>();
+        MessageInfo info = new MessageInfo();
+        info.setTIMMessage(sent.get(0));
+        new CustomMessageRedBagDraw().onDraw(new ICustomMessageViewGroup() {
+            @Override
+            public void addMessageContentView(View view) {
+                drawn.add(view);
+            }
+
+            @Override
+            public void addMessageItemView(View view) {
+                drawn.add(view);
+            }
+        }, info);
+        assertEquals("邀请您：快来观看“川西的秋天，一路都是金黄色”视频吧 icon", text(drawn.get(0), R.id.tv_content));
+        JSONObject payload = JSON.parseObject(new String(((TIMCustomElem) sent.get(0).getElement(0)).getData(), StandardCharsets.UTF_8));
+        assertEquals("101", payload.getJSONObject("video").getString("videoId"));
+    }
+
+    @Test
+    public void feedPagesOnAndLikeRewardsOnlyTheFirstLikeOfOthersVideos() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            JSONObject video = new JSONObject();
+            video.put("id", "90" + (10 + i));
+            video.put("userId", "4");
+            video.put("intro", "第" + (i + 1) + "天的晨跑");
+            video.put("status", "1");
+            video.put("createTime", "2026-12-10 06:" + (10 + i) + ":00");
+            server.list("videos").add(video);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = activity.findViewById(R.id.rv_video);
+        item(feed, 0);
+        assertEquals(15, feed.getAdapter().getItemCount());
+        feed.smoothScrollToPosition(14);
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return feed.getAdapter().getItemCount() == 21;
+        });
+
+        // Followed authors first (105, 104, 102, 101), then the others newest first: 106 is 20th.
+        // Liking one's own video earns nothing; unliking and liking 101 again earns nothing more.
+        like(feed, 19);
+        assertEquals("1", text(at(feed, 19), R.id.tv_like_count));
+        like(feed, 3);
+        like(feed, 3);
+        like(feed, 3);
+        assertEquals("3", text(at(feed, 3), R.id.tv_like_count));
+        assertEquals(1, server.list("likeRewards").size());
+        assertEquals("12.10", server.findUser("1").getString("redPacketBalance"));
+        assertEquals("+0.10", server.list("ledger").getJSONObject(0).getString("nums"));
+    }
+
+    /** Taps the like button of the video at the position and waits for its count to change. */
+    private static void like(RecyclerView feed, int position) throws Exception {
+        feed.scrollToPosition(position);
+        String before = text(item(feed, position), R.id.tv_like_count);
+        item(feed, position).findViewById(R.id.btn_like).performClick();
+        Backend.await(() -> !before.equals(text(at(feed, position), R.id.tv_like_count)));
+    }
+
+    /** The messages this device sent to the user, newest first. */
+    private static List<TIMMessage> messages(String userId) throws Exception {
+        List<List<TIMMessage>> result = new ArrayList<>();
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, userId).getLocalMessage(10, null, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> value) {
+                result.add(value);
+            }
+        });
+        Backend.await(() -> !result.isEmpty());
+        return result.get(0);
     }
 
     /** The item view at the position, once the list has it laid out. */
