@@ -146,6 +146,7 @@ public class BackendServer {
         MineApi.register(this);
         PublishApi.register(this);
         ShopApi.register(this);
+        VideoApi.register(this);
     }
 
     public void route(String path, Handler handler) {

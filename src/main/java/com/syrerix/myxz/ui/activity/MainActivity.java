@@ -16,6 +16,7 @@ import com.syrerix.myxz.R;
 import com.syrerix.myxz.base.BaseActivity;
 import com.syrerix.myxz.databinding.ActivityMainBinding;
 import com.syrerix.myxz.ui.fragment.main.MainShopFragment_3;
+import com.syrerix.myxz.ui.fragment.main.MainTab1Fragment;
 
 import butterknife.ButterKnife;
 
@@ -78,6 +79,8 @@ public class MainActivity extends BaseActivity {
                 return new com.syrerix.myxz.ui.fragment.main.MineFragment();
             case 1:
                 return new MainShopFragment_3();
+            case 0:
+                return new MainTab1Fragment();
             default:
                 return null;
         }

@@ -1,0 +1,235 @@
+package com.syrerix.myxz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.syrerix.myxz.db.DBSharedPreferences;
+import com.syrerix.myxz.stub.BackendServer;
+import com.syrerix.myxz.tim.CustomMessageRedBagDraw;
+import com.syrerix.myxz.ui.activity.MainActivity;
+import com.syrerix.myxz.ui.activity.video.PrivateUserActivity;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The video tab's feed: counts, like, follow, collect, block, share, danmaku, paging. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Backend.login("1");
+    }
+
+    @Test
+    public void feedShowsVideosAndLikeFollowCollectShareBlockDanmaku() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = activity.findViewById(R.id.rv_video);
+        // Videos of the authors user 1 follows (2 and 3) come first, newest first: 105 by user 3.
+        View item = item(feed, 0);
+        assertEquals("@厨房小白菜", text(item, R.id.tv_author));
+        assertEquals("这个锅真的不粘，用了一个月", text(item, R.id.tv_content));
+        assertEquals(6, feed.getAdapter().getItemCount());
+
+        // Video 101 (user 2's, two likes in the seed) is the fourth: like it.
+        feed.scrollToPosition(3);
+        View video101 = item(feed, 3);
+        assertEquals("川西的秋天，一路都是金黄色", text(video101, R.id.tv_content));
+        assertEquals("2", text(video101, R.id.tv_like_count));
+        assertEquals("3", text(video101, R.id.tv_comment_count));
+        video101.findViewById(R.id.btn_like).performClick();
+        Backend.await(() -> "3".equals(text(at(feed, 3), R.id.tv_like_count)));
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertEquals("0.10", ((TextView) reward.findViewById(R.id.tv_gold)).getText().toString());
+        assertEquals("12.10", server.findUser("1").getString("redPacketBalance"));
+
+        // Follow user 4 from video 103.
+        feed.scrollToPosition(5);
+        View video103 = item(feed, 5);
+        assertEquals("晨跑五公里打卡第30天", text(video103, R.id.tv_content));
+        video103.findViewById(R.id.iv_attention).performClick();
+        Backend.await(() -> at(feed, 5).findViewById(R.id.iv_attention).getVisibility() == View.INVISIBLE);
+        assertNotNull(BackendServer.find(server.list("follows"), "attentionUserId", "4"));
+
+        // The share sheet: collect, then the share link (the share SDK stand-in answers cancelled).
+        item(feed, 5).findViewById(R.id.tv_share_count).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.btn_share9).performClick();
+        Backend.await(() -> "已收藏".equals(((TextView) share.findViewById(R.id.tv_share9)).getText().toString()));
+        assertEquals("103", server.list("videoCollects").getJSONObject(0).getString("videoId"));
+        share.findViewById(R.id.btn_share4).performClick();
+        Backend.await(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.list("videoShares").size());
+
+        // Block the video: it leaves this user's feed.
+        item(feed, 5).findViewById(R.id.tv_share_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share10).performClick();
+        Backend.await(() -> "将减少此类推荐".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("103", server.list("hiddenVideos").getJSONObject(0).getString("videoId"));
+
+        // Danmaku on and off.
+        assertFalse(DBSharedPreferences.getPreferences().getResultBoolean("is_dan", false));
+        item(feed, 5).findViewById(R.id.iv_dan).performClick();
+        assertTrue(DBSharedPreferences.getPreferences().getResultBoolean("is_dan", false));
+        item(feed, 5).findViewById(R.id.iv_dan).performClick();
+        assertFalse(DBSharedPreferences.getPreferences().getResultBoolean("is_dan", false));
+    }
+
+    @Test
+    public void sendAVideoToFriendsFromTheShareSheet() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = activity.findViewById(R.id.rv_video);
+        feed.scrollToPosition(3);
+        item(feed, 3).findViewById(R.id.tv_share_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share1).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrivateUserActivity.class.getName(), intent.getComponent().getClassName());
+        PrivateUserActivity screen = Robolectric.buildActivity(PrivateUserActivity.class, intent).setup().get();
+
+        // No friend chosen: the screen says so and stays.
+        screen.findViewById(R.id.tv_base_right).performClick();
+        assertEquals("请选择用户", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+
+        // The friends are the mutual follows: 厨房小白菜 (3) and 旅行的阿杰 (2). Send to 3 only.
+        RecyclerView friends = screen.findViewById(R.id.rv_user);
+        assertEquals("厨房小白菜", text(item(friends, 0), R.id.tv_nickname));
+        assertEquals(2, friends.getAdapter().getItemCount());
+        item(friends, 0).performClick();
+        screen.findViewById(R.id.tv_base_right).performClick();
+        assertTrue(screen.isFinishing());
+
+        List<TIMMessage> sent = messages("3");
+        assertEquals(1, sent.size());
+        assertTrue(messages("2").isEmpty());
+        // The chat draws it as a video invitation (type 3).
+        List<View> drawn = new ArrayList<>();
+        MessageInfo info = new MessageInfo();
+        info.setTIMMessage(sent.get(0));
+        new CustomMessageRedBagDraw().onDraw(new ICustomMessageViewGroup() {
+            @Override
+            public void addMessageContentView(View view) {
+                drawn.add(view);
+            }
+
+            @Override
+            public void addMessageItemView(View view) {
+                drawn.add(view);
+            }
+        }, info);
+        assertEquals("邀请您：快来观看“川西的秋天，一路都是金黄色”视频吧 icon", text(drawn.get(0), R.id.tv_content));
+        JSONObject payload = JSON.parseObject(new String(((TIMCustomElem) sent.get(0).getElement(0)).getData(), StandardCharsets.UTF_8));
+        assertEquals("101", payload.getJSONObject("video").getString("videoId"));
+    }
+
+    @Test
+    public void feedPagesOnAndLikeRewardsOnlyTheFirstLikeOfOthersVideos() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            JSONObject video = new JSONObject();
+            video.put("id", "90" + (10 + i));
+            video.put("userId", "4");
+            video.put("intro", "第" + (i + 1) + "天的晨跑");
+            video.put("status", "1");
+            video.put("createTime", "2026-12-10 06:" + (10 + i) + ":00");
+            server.list("videos").add(video);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = activity.findViewById(R.id.rv_video);
+        item(feed, 0);
+        assertEquals(15, feed.getAdapter().getItemCount());
+        feed.smoothScrollToPosition(14);
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return feed.getAdapter().getItemCount() == 21;
+        });
+
+        // Followed authors first (105, 104, 102, 101), then the others newest first: 106 is 20th.
+        // Liking one's own video earns nothing; unliking and liking 101 again earns nothing more.
+        like(feed, 19);
+        assertEquals("1", text(at(feed, 19), R.id.tv_like_count));
+        like(feed, 3);
+        like(feed, 3);
+        like(feed, 3);
+        assertEquals("3", text(at(feed, 3), R.id.tv_like_count));
+        assertEquals(1, server.list("likeRewards").size());
+        assertEquals("12.10", server.findUser("1").getString("redPacketBalance"));
+        assertEquals("+0.10", server.list("ledger").getJSONObject(0).getString("nums"));
+    }
+
+    /** Taps the like button of the video at the position and waits for its count to change. */
+    private static void like(RecyclerView feed, int position) throws Exception {
+        feed.scrollToPosition(position);
+        String before = text(item(feed, position), R.id.tv_like_count);
+        item(feed, position).findViewById(R.id.btn_like).performClick();
+        Backend.await(() -> !before.equals(text(at(feed, position), R.id.tv_like_count)));
+    }
+
+    /** The messages this device sent to the user, newest first. */
+    private static List<TIMMessage> messages(String userId) throws Exception {
+        List<List<TIMMessage>> result = new ArrayList<>();
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, userId).getLocalMessage(10, null, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> value) {
+                result.add(value);
+            }
+        });
+        Backend.await(() -> !result.isEmpty());
+        return result.get(0);
+    }
+
+    /** The item view at the position, once the list has it laid out. */
+    static View item(RecyclerView list, int position) throws InterruptedException {
+        Backend.await(() -> at(list, position) != null);
+        return at(list, position);
+    }
+
+    /** Lays the list out on a phone-sized screen; the item view at the position, or null. */
+    static View at(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
