@@ -252,9 +252,10 @@ public class MineTest {
         frame();
         assertEquals("互相关注", rowText(fanList, "旅行的阿杰", R.id.btn_status));
         row(fanList, "跑步的老王").findViewById(R.id.btn_status).performClick();
-        Backend.await(() -> shows(fans, "关注 2"));
-        frame();
-        assertEquals("互相关注", rowText(fanList, "跑步的老王", R.id.btn_status));
+        Backend.await(() -> {
+            frame();
+            return shows(fans, "关注 2") && "互相关注".equals(rowText(fanList, "跑步的老王", R.id.btn_status));
+        });
 
         row(fanList, "旅行的阿杰").findViewById(R.id.btn_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_del).performClick();

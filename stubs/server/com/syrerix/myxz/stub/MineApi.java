@@ -247,6 +247,16 @@ class MineApi {
     }
 
     /** My coupons with their goods; isTimeOut 1 once the day of dateOut is past. */
+    /** The goods' lowest spec price, as the goods page shows it. */
+    private static String price(JSONObject goods) {
+        BigDecimal min = null;
+        for (Object spec : goods.getJSONArray("specs")) {
+            BigDecimal price = new BigDecimal(((JSONObject) spec).getString("price"));
+            min = min == null ? price : min.min(price);
+        }
+        return min == null ? "" : min.setScale(2).toPlainString();
+    }
+
     private Object coupons(BackendServer.Call call) {
         String me = call.user().getString("id");
         String today = now().substring(0, 10);
@@ -256,7 +266,7 @@ class MineApi {
             JSONObject row = new JSONObject();
             row.put("goodsId", coupon.getIntValue("goodsId"));
             row.put("goodsName", goods == null ? "" : goods.getString("name"));
-            row.put("goodsPrice", goods == null ? "" : goods.getString("goodsPrice"));
+            row.put("goodsPrice", goods == null ? "" : price(goods));
             row.put("image", goods == null ? "" : goods.getString("image"));
             row.put("dateOut", coupon.getString("dateOut"));
             row.put("isTimeOut", coupon.getString("dateOut").compareTo(today) < 0 ? 1 : 0);
@@ -289,7 +299,7 @@ class MineApi {
             item.put("goodsId", goods.getString("id"));
             item.put("name", goods.getString("name"));
             item.put("image", goods.getString("image"));
-            item.put("price", goods.getString("goodsPrice"));
+            item.put("price", price(goods));
             day.add(item);
         }
         JSONArray data = new JSONArray();
@@ -325,15 +335,11 @@ class MineApi {
             if (goods == null) {
                 continue;
             }
-            BigDecimal min = new BigDecimal(goods.getString("goodsPrice"));
-            for (Object spec : goods.getJSONArray("specs")) {
-                min = min.min(new BigDecimal(((JSONObject) spec).getString("price")));
-            }
             JSONObject row = new JSONObject();
             row.put("id", goods.getString("id"));
             row.put("name", goods.getString("name"));
             row.put("image", goods.getString("image"));
-            row.put("minPrice", min.setScale(2).toPlainString());
+            row.put("minPrice", price(goods));
             row.put("isActive", goods.getString("isActive"));
             row.put("getEndTime", goods.getString("getEndTime"));
             list.add(row);
