@@ -140,6 +140,7 @@ public class BackendServer {
         LoginApi.register(this);
         AdApi.register(this);
         UploadApi.register(this);
+        OrderApi.register(this);
     }
 
     public void route(String path, Handler handler) {

@@ -650,6 +650,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                         // BigDecimal cannot parse throws, and the catch then skips both the label
                         // and totalPrice.
                         BigDecimal b1 = new BigDecimal(TextUtils.isEmpty(baseBeanResponse.getData()) ? "0" : baseBeanResponse.getData());
+                        freight = b1.compareTo(BigDecimal.ZERO) > 0 ? b1.toPlainString() : "0.00";
                         if (b1.compareTo(new BigDecimal("0"))==1){
                             binding.tvFreight.setText("¥" + (TextUtils.isEmpty(baseBeanResponse.getData()) ? "0" : baseBeanResponse.getData()));
                         }else{

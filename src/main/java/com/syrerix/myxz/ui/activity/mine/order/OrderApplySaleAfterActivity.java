@@ -1,0 +1,99 @@
+package com.syrerix.myxz.ui.activity.mine.order;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.syrerix.myxz.R;
+import com.syrerix.myxz.base.BaseTitleActivity;
+import com.syrerix.myxz.databinding.ActivityOrderApplySaleAfterBinding;
+import com.syrerix.myxz.net.RestClient;
+import com.syrerix.myxz.net.configs.NetApi;
+import com.syrerix.myxz.net.result.BaseDataResponse;
+import com.syrerix.myxz.utils.AppUtils;
+import com.syrerix.myxz.utils.MyToast;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 申请售后 (return and refund, type 2) for a received order: the order's summary, a reason
+ * (required) and up to 4 pictures as proof.
+ */
+public class OrderApplySaleAfterActivity extends BaseTitleActivity {
+
+    private ActivityOrderApplySaleAfterBinding binding;
+    private String orderId;
+    private OrderImages images;
+
+    @Override
+    protected View getLayoutResView() {
+        binding = ActivityOrderApplySaleAfterBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    /** 1 refund only, 2 return and refund. */
+    protected int type() {
+        return 2;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setOnTitle(type() == 1 ? "申请退款" : "申请售后");
+        setIBtnLeft(R.mipmap.icon_nav_back);
+        orderId = getIntent().getStringExtra("orderId");
+        images = new OrderImages(this, binding.rvImg);
+        OrderImages.load(this, orderId, order -> {
+            OrderImages.show(this, binding.getRoot(), order);
+            try {
+                binding.tvDiscount.setText("-¥" + new BigDecimal(order.getPrice()).multiply(new BigDecimal(order.getNums()))
+                        .add(new BigDecimal(order.getFreightPrice())).subtract(new BigDecimal(order.getNeedPayPrice()))
+                        .setScale(2, BigDecimal.ROUND_DOWN));
+            } catch (RuntimeException e) {
+                binding.tvDiscount.setText("-¥0.00");
+            }
+        });
+        binding.btnCopy.setOnClickListener(v -> {
+            AppUtils.copyClipboard(this, orderId);
+            MyToast.showCenterShort(this, "已复制到剪贴板");
+        });
+        binding.btnApply.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(binding.etCause.getText().toString().trim())) {
+                MyToast.showCenterShort(this, "请填写申请售后的原因");
+                return;
+            }
+            images.upload(this::apply);
+        });
+    }
+
+    private void apply(String urls) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", orderId);
+        params.put("type", type());
+        params.put("request", binding.etCause.getText().toString().trim());
+        params.put("refundImage", urls);
+        RestClient.builder()
+                .url(NetApi.ORDER_REFUND)
+                .raw(JSON.toJSONString(params))
+                .tag(TAG)
+                .success(response -> {
+                    BaseDataResponse<?> res = JSON.parseObject(response, BaseDataResponse.class);
+                    if ("200".equals(res.getCode())) {
+                        MyToast.showCenterShort(this, "申请已提交，等待审核");
+                        LiveEventBus.get("refresh_order").post("");
+                        AppUtils.finishActivity(this);
+                    } else {
+                        MyToast.showCenterShort(this, res.getMsg());
+                    }
+                })
+                .error((code, msg) -> {
+                })
+                .failure(() -> {
+                })
+                .build()
+                .post();
+    }
+}
