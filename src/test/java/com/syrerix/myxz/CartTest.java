@@ -134,7 +134,7 @@ public class CartTest {
         assertEquals(1, shadowOf(manage).getResultCode());
         shadowOf(screen).receiveResult(pick, 1, shadowOf(manage).getResultIntent());
         assertEquals("张小美", text(screen, R.id.tv_name));
-        Backend.await(() -> "¥6".equals(text(screen, R.id.tv_freight)));
+        Backend.await(() -> "¥6.00".equals(text(screen, R.id.tv_freight)));
 
         screen.findViewById(R.id.rl_add).performClick();
         Backend.await(() -> "¥45.68".equals(text(screen, R.id.tv_pay_money)));

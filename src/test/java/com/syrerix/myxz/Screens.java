@@ -13,6 +13,7 @@ import com.syrerix.myxz.stub.BackendServer;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /** Small lookups for the cart, order and address tests. */
@@ -72,7 +73,8 @@ final class Screens {
         } catch (ClassNotFoundException e) {
             server.route("video/goods/info", call -> goodsInfo(server, call.required("id")));
             server.route("video/goods/getGoodsFreight", call ->
-                    BackendServer.find(list(server, "goods"), "id", call.required("goodsId")).getString("freight"));
+                    new BigDecimal(BackendServer.find(list(server, "goods"), "id", call.required("goodsId"))
+                            .getString("freight")).setScale(2).toPlainString());
         }
     }
 }

@@ -296,7 +296,9 @@ class OrderApi {
         long now = System.currentTimeMillis();
         // A seeded order's clocks start when the stand-in first sees it.
         order.putIfAbsent("createdAt", now);
-        order.putIfAbsent("shippedAt", now);
+        if ("2".equals(order.getString("status"))) {
+            order.putIfAbsent("shippedAt", now);
+        }
         if ("0".equals(order.getString("status")) && now > order.getLongValue("createdAt") + CANCEL_AFTER) {
             close(server, order, "超时未支付");
         } else if ("2".equals(order.getString("status")) && now > order.getLongValue("shippedAt") + RECEIVE_AFTER) {
