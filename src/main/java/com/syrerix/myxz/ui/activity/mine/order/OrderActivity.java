@@ -53,7 +53,6 @@ public class OrderActivity extends BaseTitleActivity {
         fragments.add(OrderTuiFragment.newInstance(5));
         binding.viewPager.setAdapter(new FragmentVPAdapter(getSupportFragmentManager(), fragments, titles));
         CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdjustMode(true);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -66,6 +65,8 @@ public class OrderActivity extends BaseTitleActivity {
                 title.setText(titles.get(index));
                 title.setNormalColor(Color.parseColor("#666666"));
                 title.setSelectedColor(Color.parseColor("#fe4644"));
+                title.setNormalSize(14);
+                title.setSeletedSize(15);
                 title.setOnClickListener(v -> binding.viewPager.setCurrentItem(index));
                 return title;
             }
