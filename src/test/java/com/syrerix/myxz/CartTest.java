@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.bean.goods.GoodsInfoBean;
 import com.syrerix.myxz.bean.goods.GoodsSpecBean;
+import com.syrerix.myxz.bean.mine.AddressBean;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.MainActivity;
 import com.syrerix.myxz.ui.activity.goods.CreateOrderActivity;
@@ -106,13 +107,17 @@ public class CartTest {
     }
 
     private CreateOrderActivity confirmScreen(String goodsId, int specId) {
+        return confirmScreen(goodsId, specId, null);
+    }
+
+    private CreateOrderActivity confirmScreen(String goodsId, int specId, AddressBean address) {
         GoodsInfoBean goods = JSON.parseObject(Screens.goodsInfo(server, goodsId).toJSONString(), GoodsInfoBean.class);
         GoodsSpecBean spec = null;
         for (GoodsSpecBean s : goods.getGoodsSpecificationVos()) {
             spec = s.getId() == specId ? s : spec;
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
-                .putExtra("goods", goods).putExtra("spec", spec).putExtra("num", 1).putExtra("isDi", true);
+                .putExtra("goods", goods).putExtra("spec", spec).putExtra("num", 1).putExtra("isDi", true).putExtra("address", address);
         return Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
     }
 
@@ -152,5 +157,24 @@ public class CartTest {
         assertEquals("0", order.getString("status"));
         assertEquals("198", BackendServer.find(BackendServer.find(Screens.list(server, "goods"), "id", "2")
                 .getJSONArray("specs"), "id", "201").getString("specificationNum"));
+    }
+
+    @Test
+    public void withoutCoinsThePriceStaysWholeAndStockIsChecked() throws Exception {
+        AddressBean address = JSON.parseObject(BackendServer.find(Screens.list(server, "addresses"), "id", "9001").toJSONString(), AddressBean.class);
+        CreateOrderActivity screen = confirmScreen("1", 101, address);
+        Backend.await(() -> "¥29.78".equals(text(screen, R.id.tv_pay_money)));
+        screen.findViewById(R.id.iv_choose).performClick();
+        assertEquals("¥29.90", text(screen, R.id.tv_pay_money));
+        screen.findViewById(R.id.tv_submit).performClick();
+        Backend.await(() -> Screens.list(server, "orders").size() == 5);
+        assertEquals("29.90", Screens.list(server, "orders").getJSONObject(4).getString("needPayPrice"));
+        assertEquals("12.00", server.findUser("1").getString("redPacketBalance"));
+
+        CreateOrderActivity soldOut = confirmScreen("2", 202, address);
+        Backend.await(() -> "¥25.78".equals(text(soldOut, R.id.tv_pay_money)));
+        soldOut.findViewById(R.id.tv_submit).performClick();
+        Backend.await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, Screens.list(server, "orders").size());
     }
 }
