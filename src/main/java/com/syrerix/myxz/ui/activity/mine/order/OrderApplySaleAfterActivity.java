@@ -27,7 +27,7 @@ public class OrderApplySaleAfterActivity extends BaseTitleActivity {
 
     private ActivityOrderApplySaleAfterBinding binding;
     private String orderId;
-    private OrderImages images;
+    private OrderForm images;
 
     @Override
     protected View getLayoutResView() {
@@ -45,9 +45,9 @@ public class OrderApplySaleAfterActivity extends BaseTitleActivity {
         setOnTitle(type() == 1 ? "申请退款" : "申请售后");
         setIBtnLeft(R.mipmap.icon_nav_back);
         orderId = getIntent().getStringExtra("orderId");
-        images = new OrderImages(this, binding.rvImg);
-        OrderImages.load(this, orderId, order -> {
-            OrderImages.show(this, binding.getRoot(), order);
+        images = new OrderForm(this, binding.rvImg);
+        OrderForm.load(this, orderId, order -> {
+            OrderForm.show(this, binding.getRoot(), order);
             try {
                 binding.tvDiscount.setText("-¥" + new BigDecimal(order.getPrice()).multiply(new BigDecimal(order.getNums()))
                         .add(new BigDecimal(order.getFreightPrice())).subtract(new BigDecimal(order.getNeedPayPrice()))

@@ -40,7 +40,7 @@ public class OrderCancelActivity extends BaseTitleActivity {
         setOnTitle("取消订单");
         setIBtnLeft(R.mipmap.icon_nav_back);
         orderId = getIntent().getStringExtra("orderId");
-        OrderImages.load(this, orderId, order -> OrderImages.show(this, binding.getRoot(), order));
+        OrderForm.load(this, orderId, order -> OrderForm.show(this, binding.getRoot(), order));
         binding.tvCause.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setItems(REASONS, (dialog, which) -> {
                     reason = REASONS[which];

@@ -28,7 +28,7 @@ public class OrderCommentActivity extends BaseTitleActivity {
 
     private ActivityOrderCommentBinding binding;
     private OrderBean order;
-    private OrderImages images;
+    private OrderForm images;
 
     @Override
     protected View getLayoutResView() {
@@ -43,7 +43,7 @@ public class OrderCommentActivity extends BaseTitleActivity {
         order = (OrderBean) getIntent().getSerializableExtra("order");
         GlideUtils.glideLoad(this, order.getGoodsImage(), binding.ivImg);
         binding.tvGoodsName.setText(order.getGoodsName());
-        images = new OrderImages(this, binding.rvImg);
+        images = new OrderForm(this, binding.rvImg);
         binding.btnSubmit.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.etContent.getText().toString().trim())) {
                 MyToast.showCenterShort(this, "请填写评价内容");

@@ -39,13 +39,13 @@ import java.util.function.Consumer;
  * What the order forms share: the order summary, loading the order, and up to 4 pictures picked
  * from the gallery and uploaded one by one before the form is sent.
  */
-class OrderImages {
+class OrderForm {
 
     final List<String> paths = new ArrayList<>();
     private final BaseActivity activity;
     private AddImgsAdapter adapter;
 
-    OrderImages(BaseActivity activity, RecyclerView grid) {
+    OrderForm(BaseActivity activity, RecyclerView grid) {
         this.activity = activity;
         grid.setLayoutManager(new GridLayoutManager(activity, 3));
         adapter = new AddImgsAdapter(activity, 4, paths, (v, position) -> {
