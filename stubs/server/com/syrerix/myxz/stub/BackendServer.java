@@ -147,6 +147,7 @@ public class BackendServer {
         PublishApi.register(this);
         ShopApi.register(this);
         VideoApi.register(this);
+        OrderApi.register(this);
     }
 
     public void route(String path, Handler handler) {

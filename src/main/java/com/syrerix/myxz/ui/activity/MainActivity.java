@@ -17,6 +17,7 @@ import com.syrerix.myxz.base.BaseActivity;
 import com.syrerix.myxz.databinding.ActivityMainBinding;
 import com.syrerix.myxz.ui.fragment.main.MainShopFragment_3;
 import com.syrerix.myxz.ui.fragment.main.MainTab1Fragment;
+import com.syrerix.myxz.ui.fragment.main.ShopCarFragment;
 
 import butterknife.ButterKnife;
 
@@ -81,6 +82,8 @@ public class MainActivity extends BaseActivity {
                 return new MainShopFragment_3();
             case 0:
                 return new MainTab1Fragment();
+            case 3:
+                return new ShopCarFragment();
             default:
                 return null;
         }

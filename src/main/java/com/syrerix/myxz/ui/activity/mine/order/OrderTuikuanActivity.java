@@ -1,6 +1,12 @@
 package com.syrerix.myxz.ui.activity.mine.order;
 
-import com.syrerix.myxz.base.BaseActivity;
+/**
+ * 申请退款 (refund only, type 1) for a paid order not yet shipped: the after-sale form.
+ */
+public class OrderTuikuanActivity extends OrderApplySaleAfterActivity {
 
-public class OrderTuikuanActivity extends BaseActivity {
+    @Override
+    protected int type() {
+        return 1;
+    }
 }
