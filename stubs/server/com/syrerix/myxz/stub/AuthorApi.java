@@ -42,9 +42,6 @@ class AuthorApi {
         server.route("author/withdrawRecord", call -> withdrawRecord(server, call));
         server.route("author/thumbs", call -> thumbs(server, call));
         server.route("video/delete", call -> delete(server, call));
-        // The profile, for the author pages; the profile area's own sys/user/info, registered
-        // after this class, takes its place.
-        server.route("sys/user/info", call -> profile(server, call));
     }
 
     /** The owner deletes a work, with its likes, collects, comments, replies, plays and shares. */
@@ -59,28 +56,6 @@ class AuthorApi {
             all(server, name).removeIf(r -> video.getString("id").equals(((JSONObject) r).getString("videoId")));
         }
         return null;
-    }
-
-    /** The subject's profile (userId, else the caller) with its counts; isOpenSpace "1" once it has a work. */
-    private static Object profile(BackendServer server, BackendServer.Call call) {
-        JSONObject viewer = call.user();
-        String id = call.param("userId") == null || call.param("userId").isEmpty() ? viewer.getString("id") : call.param("userId");
-        JSONObject user = server.findUser(id);
-        if (user == null) {
-            throw new BackendServer.Fail("用户不存在");
-        }
-        JSONObject bean = new JSONObject();
-        for (String key : new String[]{"id", "userName", "headImage", "signature", "sex", "area", "birthday", "companyName"}) {
-            bean.put(key, user.getString(key) == null ? "" : user.getString(key));
-        }
-        bean.put("isAuth", user.getString("isAuth") == null ? "0" : user.getString("isAuth"));
-        List<String> videos = ids(works(server, user, v -> true));
-        bean.put("fansNumber", String.valueOf(count(server, "follows", f -> id.equals(f.getString("attentionUserId")))));
-        bean.put("attentionNumber", String.valueOf(count(server, "follows", f -> id.equals(f.getString("userId")))));
-        bean.put("thumbsNumber", String.valueOf(count(server, LIKES, l -> videos.contains(l.getString("videoId")))));
-        bean.put("videoNumber", String.valueOf(videos.size()));
-        bean.put("isOpenSpace", videos.isEmpty() ? "0" : "1");
-        return bean;
     }
 
     private static String now() {

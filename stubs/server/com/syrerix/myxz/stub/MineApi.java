@@ -22,13 +22,11 @@ class MineApi {
 
     static void register(BackendServer server) {
         MineApi api = new MineApi(server);
-        server.route("sys/user/info", api::info);
         server.route("sys/user/update", api::update);
         server.route("sys/user/updateHead", call -> api.set(call, "headImage"));
         server.route("sys/user/updateBirth", api::updateBirth);
         server.route("user/attention/attention", call -> api.follows(call, true));
         server.route("user/attention/fans", call -> api.follows(call, false));
-        server.route("user/attention/saveCancel", api::toggleFollow);
         server.route("user/attention/cancelFans", api::cancelFans);
         server.route("sys/feedback/save", api::feedback);
         server.route("sys/customer/cus", call -> server.list("customerService"));
@@ -39,7 +37,6 @@ class MineApi {
         server.route("sys/user/historyNumber", api::historyNumber);
         server.route("sys/user/delHistory", api::deleteHistory);
         server.route("collect/goodsPage", api::collects);
-        server.route("collect/saveCancelGoods", api::toggleCollect);
         server.route("user/balance/info", api::balance);
         server.route("user/balance/consumer", api::coinLedger);
         server.route("user/withdraw/cashList", api::cashLedger);
@@ -85,40 +82,6 @@ class MineApi {
 
     private JSONObject goods(String id) {
         return BackendServer.find(server.list("goods"), "id", id);
-    }
-
-    /**
-     * The profile of userId (me by default; another's without the phone) with its follow, works and
-     * like counts (likes: the video area's videoLikes), and whether I follow them.
-     */
-    private Object info(BackendServer.Call call) {
-        JSONObject me = call.user();
-        String userId = call.param("userId");
-        JSONObject user = userId == null || userId.isEmpty() ? me : server.findUser(userId);
-        if (user == null) {
-            throw new BackendServer.Fail("用户不存在");
-        }
-        String id = user.getString("id");
-        JSONObject data = new JSONObject();
-        for (String key : new String[]{"id", "userName", "telPhone", "headImage", "signature", "sex", "birthday",
-                "area", "isAuth", "companyName"}) {
-            data.put(key, user.getString(key) == null ? "" : user.getString(key));
-        }
-        data.put("fansNumber", String.valueOf(rows("follows", f -> is(f, "attentionUserId", id)).size()));
-        data.put("attentionNumber", String.valueOf(rows("follows", f -> is(f, "userId", id)).size()));
-        List<JSONObject> works = rows("videos", v -> is(v, "userId", id));
-        int thumbs = 0;
-        for (JSONObject work : works) {
-            thumbs += rows("videoLikes", l -> is(l, "videoId", work.getString("id"))).size();
-        }
-        data.put("videoNumber", String.valueOf(works.size()));
-        data.put("thumbsNumber", String.valueOf(thumbs));
-        data.put("videoLikeNumber", String.valueOf(rows("videoLikes", l -> is(l, "userId", id)).size()));
-        if (user != me) {
-            data.put("telPhone", "");
-        }
-        data.put("isAttention", following(me.getString("id"), id) ? "1" : "0");
-        return data;
     }
 
     private JSONObject own(BackendServer.Call call) {
@@ -203,23 +166,6 @@ class MineApi {
         data.put("totalPage", (all.size() + size - 1) / size);
         data.put("totalRecords", all.size());
         return data;
-    }
-
-    /** Follows userId, or unfollows when I already do; nobody follows themselves. */
-    private Object toggleFollow(BackendServer.Call call) {
-        String me = call.user().getString("id");
-        String other = call.required("userId");
-        if (server.findUser(other) == null || other.equals(me)) {
-            throw new BackendServer.Fail("不能关注该用户");
-        }
-        if (!collection("follows").removeIf(f -> is((JSONObject) f, "userId", me) && is((JSONObject) f, "attentionUserId", other))) {
-            JSONObject follow = new JSONObject();
-            follow.put("userId", me);
-            follow.put("attentionUserId", other);
-            follow.put("createTime", now());
-            collection("follows").add(follow);
-        }
-        return null;
     }
 
     /** Removes a fan: they no longer follow me. */
@@ -345,23 +291,6 @@ class MineApi {
             list.add(row);
         }
         return page(call, list);
-    }
-
-    /** Collects the goods, or takes it out of my collection when it is there. */
-    private Object toggleCollect(BackendServer.Call call) {
-        String me = call.user().getString("id");
-        String goodsId = call.required("goodsId");
-        if (goods(goodsId) == null) {
-            throw new BackendServer.Fail("商品不存在");
-        }
-        if (!collection("goodsCollects").removeIf(c -> is((JSONObject) c, "userId", me) && is((JSONObject) c, "goodsId", goodsId))) {
-            JSONObject collect = new JSONObject();
-            collect.put("userId", me);
-            collect.put("goodsId", Integer.parseInt(goodsId));
-            collect.put("createTime", now());
-            collection("goodsCollects").add(collect);
-        }
-        return null;
     }
 
     private static String money(JSONObject user, String key) {
