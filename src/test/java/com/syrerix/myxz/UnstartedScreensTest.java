@@ -7,26 +7,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.databinding.ActivityBindMobileBinding;
 import com.syrerix.myxz.databinding.ActivityCashBinding;
 import com.syrerix.myxz.databinding.ActivityEditPayPwdBinding;
 import com.syrerix.myxz.databinding.ActivityTaskcenterBinding;
+import com.syrerix.myxz.databinding.ActivityTvBinding;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.login.BindMobileActivity;
 import com.syrerix.myxz.ui.activity.mine.CashActivity;
 import com.syrerix.myxz.ui.activity.mine.EditPayPwdActivity;
 import com.syrerix.myxz.ui.activity.mine.TaskCenterActivity;
+import com.syrerix.myxz.ui.activity.video.TvActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The screens that nothing in the app starts, started by intent: each one that has a job of its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +143,32 @@ public class UnstartedScreensTest {
         binding.layoutChoose.performClick();
         binding.btnBind.performClick();
         assertEquals(1, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void episodePlayerPlaysTheTappedEpisodeThenTheNext() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        String episode = "http://upload.example:9999/files/video101-%d.mp4";
+        for (int i = 1; i <= 3; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(String.format(episode, i)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        TvActivity activity = Robolectric.buildActivity(TvActivity.class, new Intent().putExtra("videoId", "101")).setup().get();
+        ActivityTvBinding binding = binding(activity);
+        Backend.await(() -> binding.rvPage.getAdapter().getItemCount() == 3);
+        assertEquals("川西的秋天，一路都是金黄色", binding.tvTitle.getText().toString());
+        assertEquals(DataSource.toDataSource(String.format(episode, 1)), players.get(players.size() - 1).getDataSource());
+
+        binding.rvPage.measure(0, 0);
+        binding.rvPage.layout(0, 0, 1000, 1000);
+        binding.rvPage.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_number).performClick();
+        assertEquals(DataSource.toDataSource(String.format(episode, 2)), players.get(players.size() - 1).getDataSource());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("the next episode follows", DataSource.toDataSource(String.format(episode, 3)), players.get(players.size() - 1).getDataSource());
+
+        String likes = String.valueOf(Integer.parseInt(binding.tvLikeCount.getText().toString()) + 1);
+        binding.layoutLike.performClick();
+        Backend.await(() -> likes.contentEquals(binding.tvLikeCount.getText()));
     }
 
     @SuppressWarnings("unchecked")

@@ -177,7 +177,7 @@ class VideoApi {
             }
         }
         bean.put("videoCategoryVos", categories);
-        bean.put("videoTvVo", new JSONArray());
+        bean.put("videoTvVo", video.containsKey("videoTvVo") ? video.getJSONArray("videoTvVo") : new JSONArray());
         // The feed reads map on every item: the goods card of a goods video, else empty.
         JSONObject map = new JSONObject(true);
         JSONObject goods = BackendServer.find(list(server, "goods"), "id", video.getString("goodsId"));
