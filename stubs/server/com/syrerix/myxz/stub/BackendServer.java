@@ -132,6 +132,7 @@ public class BackendServer {
     private HttpServer api;
     private HttpServer upload;
     private HttpServer ads;
+    private HttpServer weixin;
     /** All state: the seed's collections, changed by the handlers. */
     public JSONObject state;
 
@@ -140,6 +141,7 @@ public class BackendServer {
         LoginApi.register(this);
         AdApi.register(this);
         UploadApi.register(this);
+        TaskApi.register(this);
     }
 
     public void route(String path, Handler handler) {
@@ -150,6 +152,7 @@ public class BackendServer {
         api = listen(API_PORT);
         upload = listen(UPLOAD_PORT);
         ads = listen(AD_PORT);
+        weixin = WeChatApi.listen(this);
         return this;
     }
 
@@ -157,6 +160,7 @@ public class BackendServer {
         api.stop(0);
         upload.stop(0);
         ads.stop(0);
+        weixin.stop(0);
     }
 
     /** Back to the seed data. */
