@@ -70,8 +70,7 @@ class TaskApi {
             add(s, "newUserClicks", row(s, call.user()));
             return null;
         });
-        s.route("sys/app/bigWheelUrl", call -> BackendServer.BASE_URL + "h5/lottery");
-        s.route("sys/app/guessUrl", call -> BackendServer.BASE_URL + "h5/guess");
+        s.route("sys/app/lotteryUrl", call -> BackendServer.BASE_URL + ("8".equals(call.param("type")) ? "h5/guess" : "h5/lottery"));
         s.route("h5/lottery", call -> page("幸运大转盘", "每天可抽奖一次，奖品以美币发放。"));
         s.route("h5/guess", call -> page("体彩竞猜", "竞猜比赛结果，猜中可得美币。"));
     }
