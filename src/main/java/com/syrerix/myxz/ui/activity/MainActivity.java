@@ -15,6 +15,7 @@ import com.syrerix.myxz.MyApplication;
 import com.syrerix.myxz.R;
 import com.syrerix.myxz.base.BaseActivity;
 import com.syrerix.myxz.databinding.ActivityMainBinding;
+import com.syrerix.myxz.ui.fragment.main.TaskCenterFragment;
 
 import butterknife.ButterKnife;
 
@@ -73,6 +74,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 2:
+                return new TaskCenterFragment();
             default:
                 return null;
         }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Shows a page by "type": 1 privacy policy, 2 user agreement, 6 community rules (agreement
- * texts), 3 the lottery page, 4 a banner's detail ("id"), 7 the HTML passed as "content".
+ * texts), 3 the lottery page, 8 the sports guessing page, 4 a banner's detail ("id"), 7 the HTML passed as "content".
  */
 public class WebViewActivity extends BaseActivity {
 
@@ -44,6 +44,8 @@ public class WebViewActivity extends BaseActivity {
                 load(NetApi.AGREEMENT_INFO, params);
                 break;
             case 3:
+            case 8:
+                params.put("type", type);
                 load(NetApi.LOTTERY_URL, params);
                 break;
             case 4:

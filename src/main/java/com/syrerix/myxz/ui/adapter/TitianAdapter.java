@@ -1,17 +1,28 @@
 package com.syrerix.myxz.ui.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.syrerix.myxz.databinding.ItemTixianBinding;
 import com.syrerix.myxz.tim.MoneyInterface;
 
+/**
+ * The cash-out amount tiles, one per label. With a callback a tap reports the tile's position and
+ * text to it; without one the grid's own item click handles the tap.
+ */
 public class TitianAdapter extends BaseAdapter {
-    private final String[] labels;
 
-    public TitianAdapter(Context context, String[] labels, MoneyInterface moneyInterface) {
+    private final Context context;
+    private final String[] labels;
+    private final MoneyInterface callback;
+
+    public TitianAdapter(Context context, String[] labels, MoneyInterface callback) {
+        this.context = context;
         this.labels = labels;
+        this.callback = callback;
     }
 
     @Override
@@ -31,6 +42,14 @@ public class TitianAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return new View(parent.getContext());
+        ItemTixianBinding binding = ItemTixianBinding.inflate(LayoutInflater.from(context), parent, false);
+        binding.tvItemTixian.setText(labels[position]);
+        // The amount is shown, not typed: the tile takes the tap.
+        binding.tvItemTixian.setFocusable(false);
+        binding.tvItemTixian.setClickable(false);
+        if (callback != null) {
+            binding.getRoot().setOnClickListener(v -> callback.money(position, labels[position]));
+        }
+        return binding.getRoot();
     }
 }

@@ -1,11 +1,47 @@
 package com.syrerix.myxz.ui.pop;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.syrerix.myxz.R;
+import com.syrerix.myxz.databinding.PopRedbacgBinding;
+import com.syrerix.myxz.net.RestClient;
+import com.syrerix.myxz.utils.ToastUtil;
+
+/**
+ * Today's red packet. "開" takes it (app/award/getCash); the amount goes out as "linghongbao",
+ * which the task centre shows in its GetRedBackWindow.
+ */
 public class RedBackWindow extends PopupWindow {
 
     public RedBackWindow(Activity activity) {
         super(activity);
+        PopRedbacgBinding binding = PopRedbacgBinding.inflate(activity.getLayoutInflater());
+        setContentView(binding.getRoot());
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setFocusable(true);
+        setAnimationStyle(R.style.PopupAnimation);
+        setBackgroundDrawable(new ColorDrawable(0xb0000000));
+        binding.tvOpen.setOnClickListener(v -> {
+            dismiss();
+            RestClient.builder()
+                    .url("app/award/getCash")
+                    .success(response -> {
+                        JSONObject reply = JSON.parseObject(response);
+                        if (reply.getString("data") != null) {
+                            LiveEventBus.get("linghongbao").post(reply.getString("data"));
+                        } else {
+                            ToastUtil.toastShortMessage(reply.getString("msg"));
+                        }
+                    })
+                    .build()
+                    .get();
+        });
     }
 }

@@ -38,8 +38,8 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         super.onCreate(savedInstanceState);
         binding = ActivityAvBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MyApplication.addActivities(activity);
         activity = this;
+        MyApplication.addActivities(activity);
 
         binding.videoPlayer.setPlayerViewCallback(this);
         String av_url = getIntent().getStringExtra("av_url");
@@ -47,6 +47,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         id = getIntent().getIntExtra("id", id);
 
         setPlayer(av_url);
+        star();
     }
 
     private void setPlayer(String av_url) {
@@ -148,7 +149,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
     @Override
     public void onEnd() {
-
+        end();
     }
 
     private void star() {

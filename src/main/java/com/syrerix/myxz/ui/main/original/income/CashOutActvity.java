@@ -285,9 +285,7 @@ public class CashOutActvity extends BaseTitleActivity {
                 payway(type);
                 break;
             case R.id.rl_submit:
-                if (first){
-                    binding.etZhanghao.getText().toString();
-                }
+                String zh = first ? binding.etZhanghao.getText().toString() : "";
                 // Empty means no amount was tapped. "0" means the last balance check failed. Both
                 // block submit.
                 if (TextUtils.isEmpty(money)){
@@ -306,9 +304,9 @@ public class CashOutActvity extends BaseTitleActivity {
                 }
 
 
-                // The popup receives only the amount. The type and account are not passed to it
-                // here.
+                // The popup shows the amount; its confirm sends the amount, account and type.
                 TixianWindow window = new TixianWindow(this,money,"");
+                window.setOnConfirm(() -> cashOut(money, zh, type));
                 window.showAtLocation(this.<View>findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.rtv_history:
