@@ -14,9 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -31,6 +33,7 @@ import com.syrerix.myxz.ui.activity.mine.TixianActivity;
 import com.syrerix.myxz.ui.activity.mine.TixianRmbActivity;
 import com.syrerix.myxz.ui.activity.mine.order.OrderActivity;
 import com.syrerix.myxz.ui.activity.playav.PlayActivity;
+import com.syrerix.myxz.ui.fragment.main.TaskCenterFragment;
 import com.syrerix.myxz.ui.main.mine.ActivityCenterActivity;
 import com.syrerix.myxz.ui.main.original.income.CashOutActvity;
 import com.syrerix.myxz.ui.main.original.income.RmbCashOutActvity;
@@ -38,17 +41,22 @@ import com.syrerix.myxz.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -57,6 +65,7 @@ public class TaskTest {
 
     private BackendServer server;
     private JSONObject user;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +74,18 @@ public class TaskTest {
         user = server.findUser("1");
         // Sounds and videos play for a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // Replies still on their way reach the pages while they live; then the pages end, and with
+        // them the task centre's clock thread.
+        for (long end = System.currentTimeMillis() + 300; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (ActivityController<?> page : opened) {
+            page.pause().stop().destroy();
+        }
     }
 
     // ---- jobs ----------------------------------------------------------------------------------
@@ -118,8 +139,8 @@ public class TaskTest {
         Backend.await(() -> server.state.containsKey("teachViews"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Backend.await(() -> "13.00".equals(user.getString("redPacketBalance")));
-        PopupWindow reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("1.00", text(reward.getContentView(), R.id.tv_price_pop));
+        Backend.await(() -> latestPopup().getContentView().findViewById(R.id.tv_price_pop) != null);
+        assertEquals("1.00", text(latestPopup().getContentView(), R.id.tv_price_pop));
         player.onEnd();
         Backend.await(player::isFinishing);
         assertEquals("a video pays once", "13.00", user.getString("redPacketBalance"));
@@ -129,16 +150,219 @@ public class TaskTest {
         Backend.await(() -> again.getChildCount() == 2 && "已观看".equals(text(again.getChildAt(0), R.id.tv_iswhach)));
     }
 
+    @Test
+    public void cashingOutCoinsToAlipayRecordsTheWithdrawalAndListsIt() throws Exception {
+        CashOutActvity cashOut = Robolectric.buildActivity(CashOutActvity.class).setup().get();
+        Backend.await(() -> "12".equals(text(cashOut, R.id.tv_allmeibi)));
+        pickAmount(cashOut, 1);
+        cashOut.findViewById(R.id.ll_zhifubao).performClick();
+        Backend.await(() -> cashOut.findViewById(R.id.rrl_pay).getVisibility() == View.VISIBLE);
+        ((TextView) cashOut.findViewById(R.id.et_zhanghao)).setText("pay@example.com");
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        PopupWindow confirm = latestPopup();
+        assertEquals("确认提现5元？", text(confirm.getContentView(), R.id.tv_tishi));
+        confirm.getContentView().findViewById(R.id.tv_look_ad).performClick();
+        Backend.await(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("7.00", user.getString("redPacketBalance"));
+        JSONObject withdrawal = last("withdrawals");
+        assertEquals("coin", withdrawal.getString("kind"));
+        assertEquals("5.00", withdrawal.getString("amount"));
+        assertEquals("2", withdrawal.getString("way"));
+        assertEquals("pay@example.com", withdrawal.getString("account"));
+        assertEquals("-5.00", last("ledger").getString("nums"));
+
+        cashOut.findViewById(R.id.rtv_history).performClick();
+        Intent records = shadowOf(cashOut).getNextStartedActivity();
+        assertEquals(TixianActivity.class.getName(), records.getComponent().getClassName());
+        RecyclerView list = Robolectric.buildActivity(TixianActivity.class, records).setup().get().findViewById(R.id.rv_details);
+        Backend.await(() -> list.getChildCount() == 1);
+        assertEquals("¥5", text(list.getChildAt(0), R.id.tv_money));
+        assertEquals("申请中", text(list.getChildAt(0), R.id.rtv_money));
+        assertEquals("美币提现", text(list.getChildAt(0), R.id.tv_title));
+    }
+
+    @Test
+    public void cashingOutTheCashBalanceShowsTheServersAnswerAndTheRecord() throws Exception {
+        MainActivity main = taskCentre();
+        main.findViewById(R.id.tv_task_get).performClick();
+        RmbCashOutActvity cashOut = Robolectric.buildActivity(RmbCashOutActvity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Backend.await(() -> "35.50".equals(text(cashOut, R.id.tv_allmeibi)));
+        assertEquals("已累计提现0.00元", text(cashOut, R.id.tv_cashoutrmb_sy));
+        cashOut.findViewById(R.id.rl_tixian3).performClick();
+        cashOut.findViewById(R.id.ll_zhifubao).performClick();
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        Backend.await(() -> "25.50".equals(text(cashOut, R.id.tv_allmeibi)));
+        assertEquals("已累计提现10.00元", text(cashOut, R.id.tv_cashoutrmb_sy));
+        assertEquals("提现申请已提交，预计1-3个工作日到账", text(latestPopup().getContentView(), R.id.tv_tishi));
+        assertEquals("rmb", last("withdrawals").getString("kind"));
+
+        cashOut.findViewById(R.id.rtv_history).performClick();
+        RecyclerView list = Robolectric.buildActivity(TixianRmbActivity.class,
+                shadowOf(cashOut).getNextStartedActivity()).setup().get().findViewById(R.id.rv_details);
+        Backend.await(() -> list.getChildCount() == 1);
+        assertEquals("¥10", text(list.getChildAt(0), R.id.tv_money));
+        assertEquals("现金提现", text(list.getChildAt(0), R.id.tv_title));
+    }
+
+    @Test
+    public void activityCentreShowsBannersAndPlaysARewardAd() throws Exception {
+        server.state.getJSONObject("taskConfig").put("adOrder", new JSONArray(java.util.Arrays.asList(2)));
+        ActivityCenterActivity centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
+        RecyclerView banners = centre.findViewById(R.id.rv_activity);
+        Backend.await(() -> banners.getAdapter().getItemCount() == 3 && "3".equals(text(centre, R.id.tv_statu)));
+        banners.getChildAt(0).performClick();
+        Intent lottery = shadowOf(centre).getNextStartedActivity();
+        assertEquals(3, lottery.getIntExtra("type", 0));
+        WebView page = Robolectric.buildActivity(WebViewActivity.class, lottery).setup().get().findViewById(R.id.webView1);
+        Backend.await(() -> (BackendServer.BASE_URL + "h5/lottery").equals(shadowOf(page).getLastLoadedUrl()));
+
+        centre.findViewById(R.id.tv_meishi).performClick();
+        Backend.await(() -> server.state.getJSONObject("taskConfig").getIntValue("adTurn") == 1);
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        centre.findViewById(R.id.tv_meishi).performClick();
+        assertNull("the ad has ended: another may be watched", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatAuthorisationBindsTheAccountForCashOut() throws Exception {
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = WeChatApi.issueCode(server, "oMyxzWx0001");
+        answer.state = "wechat_sdk_demo_test";
+        Bundle bundle = new Bundle();
+        answer.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.syrerix.myxz";
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent fromWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup().get();
+        Backend.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(entry.isFinishing());
+        JSONObject account = last("withdrawAccounts");
+        assertEquals("0", account.getString("type"));
+        assertEquals("oMyxzWx0001", account.getString("account"));
+        assertEquals("微信用户小美", account.getString("nickname"));
+
+        CashOutActvity cashOut = Robolectric.buildActivity(CashOutActvity.class).setup().get();
+        cashOut.findViewById(R.id.ll_weixin).performClick();
+        pickAmount(cashOut, 0);
+        Backend.await(() -> cashOut.findViewById(R.id.rrl_pay).getVisibility() == View.GONE);
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_look_ad).performClick();
+        Backend.await(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", last("withdrawals").getString("way"));
+        assertEquals("oMyxzWx0001", last("withdrawals").getString("account"));
+    }
+
+    // ---- rules ---------------------------------------------------------------------------------
+
+    @Test
+    public void coinCashOutNeedsAnAmountCoinsAMethodABoundAccountAndTakesOneYuanOnce() throws Exception {
+        CashOutActvity cashOut = Robolectric.buildActivity(CashOutActvity.class).setup().get();
+        Backend.await(() -> "12".equals(text(cashOut, R.id.tv_allmeibi)));
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        assertEquals("请选择金额", ShadowToast.getTextOfLatestToast());
+        pickAmount(cashOut, 3);
+        assertEquals("美币不足", ShadowToast.getTextOfLatestToast());
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        assertEquals("请选择金额", ShadowToast.getTextOfLatestToast());
+        pickAmount(cashOut, 1);
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast());
+
+        cashOut.findViewById(R.id.ll_weixin).performClick();
+        Backend.await(() -> server.state.containsKey("withdrawAccounts"));
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_look_ad).performClick();
+        Backend.await(() -> "请先绑定微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.list("withdrawals").size());
+
+        cashOut.findViewById(R.id.ll_zhifubao).performClick();
+        Backend.await(() -> cashOut.findViewById(R.id.rrl_pay).getVisibility() == View.VISIBLE);
+        ((TextView) cashOut.findViewById(R.id.et_zhanghao)).setText("pay@example.com");
+        pickAmount(cashOut, 0);
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_look_ad).performClick();
+        Backend.await(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("11.00", user.getString("redPacketBalance"));
+
+        CashOutActvity again = Robolectric.buildActivity(CashOutActvity.class).setup().get();
+        Backend.await(() -> "11".equals(text(again, R.id.tv_allmeibi)));
+        GridView amounts = again.findViewById(R.id.nsgv_hotgoods);
+        amounts.performItemClick(amounts.getChildAt(0), 0, 0);
+        assertEquals("一元金额只能领取一次", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cashBalanceMustCoverTheAmount() throws Exception {
+        RmbCashOutActvity cashOut = Robolectric.buildActivity(RmbCashOutActvity.class).setup().get();
+        Backend.await(() -> "35.50".equals(text(cashOut, R.id.tv_allmeibi)));
+        cashOut.findViewById(R.id.rl_tixian5).performClick();
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast());
+        cashOut.findViewById(R.id.ll_zhifubao).performClick();
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        Backend.await(() -> "现金金额不足，快去宝箱赚现金吧".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提现金额不足\n快去宝箱赚现金吧", text(latestPopup().getContentView(), R.id.tv_tishi));
+        assertEquals("35.50", user.getString("accountBalance"));
+        assertEquals(0, server.list("withdrawals").size());
+    }
+
+    @Test
+    public void adRewardIsCreditedOncePerAdAndCappedDaily() throws Exception {
+        server.state.getJSONObject("taskConfig").put("adDailyLimit", 1);
+        MainActivity main = taskCentre();
+        task(main, "看视频领美币").findViewById(R.id.tv_task_go).performClick();
+        Backend.await(() -> "17.00".equals(text(main, R.id.tv_task_meibi)));
+
+        Fragment centre = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TaskCenterFragment).findFirst().get();
+        Method report = TaskCenterFragment.class.getDeclaredMethod("getads", int.class);
+        report.setAccessible(true);
+        report.invoke(centre, 1);
+        task(main, "看视频领美币").findViewById(R.id.tv_task_go).performClick();
+        Backend.await(() -> server.list("adSessions").size() == 2
+                && server.list("adSessions").stream().allMatch(r -> ((JSONObject) r).getBooleanValue("used")));
+        Backend.await(() -> "17.00".equals(text(main, R.id.tv_task_meibi)));
+        assertEquals("17.00", user.getString("redPacketBalance"));
+        assertEquals(1, server.list("adViews").size());
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     /** MainActivity with the centre tab chosen, once its task list has come. */
     private MainActivity taskCentre() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> page = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(page);
+        MainActivity main = page.get();
+        PopupWindow before = latestPopup();
         main.findViewById(R.id.btn_tab3).performClick();
+        // Today's red packet pops up first.
+        Backend.await(() -> latestPopup() != before);
         Backend.await(() -> main.findViewById(R.id.ll_task_item1) != null
                 && ((ViewGroup) main.findViewById(R.id.ll_task_item1)).getChildCount() > 0
                 && !"".equals(text(main, R.id.tv_task_rmb)) && !"".equals(text(main, R.id.tv_yaoqing_task)));
         return main;
+    }
+
+    /** Taps an amount tile and waits for the balance check. */
+    private void pickAmount(CashOutActvity cashOut, int position) throws Exception {
+        GridView amounts = cashOut.findViewById(R.id.nsgv_hotgoods);
+        int toasts = ShadowToast.shownToastCount();
+        amounts.performItemClick(amounts.getChildAt(position), position, position);
+        Backend.await(() -> ((ImageView) amounts.getChildAt(position).findViewById(R.id.iv_item_tixian)).getDrawable() != null
+                || ShadowToast.shownToastCount() > toasts);
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static View task(Activity main, String name) {

@@ -44,6 +44,8 @@ public class TitianAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ItemTixianBinding binding = ItemTixianBinding.inflate(LayoutInflater.from(context), parent, false);
         binding.tvItemTixian.setText(labels[position]);
+        // Tiles start unselected: the screen marks the one picked.
+        binding.ivItemTixian.setImageDrawable(null);
         // The amount is shown, not typed: the tile takes the tap.
         binding.tvItemTixian.setFocusable(false);
         binding.tvItemTixian.setClickable(false);

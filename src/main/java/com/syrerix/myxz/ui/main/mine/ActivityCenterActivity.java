@@ -393,6 +393,7 @@ gettype();
                 }
             }
         });
+        windRewardedVideoAd.loadAd();
     }
 
 
