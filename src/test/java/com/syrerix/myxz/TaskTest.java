@@ -1,7 +1,6 @@
 package com.syrerix.myxz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,8 +56,6 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
@@ -100,6 +97,10 @@ public class TaskTest {
         assertEquals("0/5", text(ad, R.id.tv_task_jindu));
         assertEquals("领福利", text(ad, R.id.tv_task_go));
 
+        latestPopup().getContentView().findViewById(R.id.tv_open).performClick();
+        Backend.await(() -> "14.00".equals(text(main, R.id.tv_task_meibi)));
+        assertEquals("today's red packet", "2.00", text(latestPopup().getContentView(), R.id.tv_price_pop));
+
         Object[][] leads = {{"逛商城", MainActivity.class}, {"邀请好友", InviteActivity.class},
                 {"幸运大转盘", WebViewActivity.class}, {"体彩竞猜", WebViewActivity.class},
                 {"新人下载任务", DownNewActivity.class}, {"购物下单", OrderActivity.class}};
@@ -110,6 +111,11 @@ public class TaskTest {
         }
         main.findViewById(R.id.tv_task_get).performClick();
         assertEquals(RmbCashOutActvity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        task(main, "体彩竞猜").findViewById(R.id.tv_task_go).performClick();
+        WebView page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get().findViewById(R.id.webView1);
+        Backend.await(() -> (BackendServer.BASE_URL + "h5/guess").equals(shadowOf(page).getLastLoadedUrl()));
     }
 
     @Test
