@@ -112,6 +112,9 @@ public class TaskTest {
         main.findViewById(R.id.tv_task_get).performClick();
         assertEquals(RmbCashOutActvity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        task(main, "领取每日奖励").findViewById(R.id.tv_task_go).performClick();
+        Backend.await(() -> "请先完成看视频领美币任务".equals(ShadowToast.getTextOfLatestToast()));
+
         task(main, "体彩竞猜").findViewById(R.id.tv_task_go).performClick();
         WebView page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get().findViewById(R.id.webView1);
@@ -121,7 +124,7 @@ public class TaskTest {
     @Test
     public void watchingARewardedAdCreditsCoinsAndCountsTheTask() throws Exception {
         MainActivity main = taskCentre();
-        task(main, "看视频领美币").findViewById(R.id.tv_task_go).performClick();
+        watchAd(main);
         Backend.await(() -> "17.00".equals(text(main, R.id.tv_task_meibi)));
         Backend.await(() -> "1/5".equals(text(task(main, "看视频领美币"), R.id.tv_task_jindu)));
         assertEquals("17.00", user.getString("redPacketBalance"));
@@ -325,7 +328,7 @@ public class TaskTest {
     public void adRewardIsCreditedOncePerAdAndCappedDaily() throws Exception {
         server.state.getJSONObject("taskConfig").put("adDailyLimit", 1);
         MainActivity main = taskCentre();
-        task(main, "看视频领美币").findViewById(R.id.tv_task_go).performClick();
+        watchAd(main);
         Backend.await(() -> "17.00".equals(text(main, R.id.tv_task_meibi)));
 
         Fragment centre = main.getSupportFragmentManager().getFragments().stream()
@@ -333,7 +336,7 @@ public class TaskTest {
         Method report = TaskCenterFragment.class.getDeclaredMethod("getads", int.class);
         report.setAccessible(true);
         report.invoke(centre, 1);
-        task(main, "看视频领美币").findViewById(R.id.tv_task_go).performClick();
+        watchAd(main);
         Backend.await(() -> server.list("adSessions").size() == 2
                 && server.list("adSessions").stream().allMatch(r -> ((JSONObject) r).getBooleanValue("used")));
         Backend.await(() -> "17.00".equals(text(main, R.id.tv_task_meibi)));
@@ -365,6 +368,25 @@ public class TaskTest {
         amounts.performItemClick(amounts.getChildAt(position), position, position);
         Backend.await(() -> ((ImageView) amounts.getChildAt(position).findViewById(R.id.iv_item_tixian)).getDrawable() != null
                 || ShadowToast.shownToastCount() > toasts);
+    }
+
+    /**
+     * Taps the ad task. The app asks for the request code and the ad network at once; an ad here
+     * ends at once, not after half a minute: the replies are let in together, as on a phone.
+     */
+    private void watchAd(MainActivity main) throws Exception {
+        int sessions = size("adSessions");
+        int turn = server.state.getJSONObject("taskConfig").getIntValue("adTurn");
+        task(main, "看视频领美币").findViewById(R.id.tv_task_go).performClick();
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && (size("adSessions") == sessions || server.state.getJSONObject("taskConfig").getIntValue("adTurn") == turn); ) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+    }
+
+    private int size(String collection) {
+        return server.list(collection) == null ? 0 : server.list(collection).size();
     }
 
     private static PopupWindow latestPopup() {
