@@ -48,7 +48,6 @@ class TaskApi {
         s.route("user/advert/isClickAdvert", call -> isClickAdvert(s, call.user()));
         s.route("user/advert/cashOne", call -> cashOne(s, call));
         s.route("user/advert/clickNum", call -> clickNum(s, call.user()));
-        s.route("user/advert/mark", call -> 1);
         // Withdrawals.
         s.route("user/withdraw/onePrice", call -> usedOneYuan(s, call.user()) ? 1 : 0);
         s.route("user/withdraw/meiyinPrice", call -> coinsFor(s, money(call)).compareTo(coins(call.user())) <= 0 ? 1 : 0);

@@ -349,7 +349,8 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
 
     /**
      * Posts message 1 about every 10 ms from a worker thread, while the fragment has its activity,
-     * so mHandler refreshes the clock text on the main thread. This is separate from getDate, which loads data from the server.
+     * so mHandler refreshes the clock text on the main thread. This is separate from getDate,
+     * which loads data from the server.
      */
     private void getdate() {
         new Thread(new Runnable() {
