@@ -112,6 +112,11 @@ public class TaskTest {
         main.findViewById(R.id.tv_task_get).performClick();
         assertEquals(RmbCashOutActvity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        DownNewActivity download = Robolectric.buildActivity(DownNewActivity.class).setup().get();
+        Backend.await(() -> "还需下载3个应用".equals(text(download, R.id.tv_statu)));
+        download.findViewById(R.id.tv_meishi).performClick();
+        Backend.await(() -> "还需下载2个应用".equals(text(download, R.id.tv_statu)));
+
         task(main, "领取每日奖励").findViewById(R.id.tv_task_go).performClick();
         Backend.await(() -> "请先完成看视频领美币任务".equals(ShadowToast.getTextOfLatestToast()));
 

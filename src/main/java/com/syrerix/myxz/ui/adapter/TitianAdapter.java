@@ -42,6 +42,10 @@ public class TitianAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView != null) {
+            // The same tile again: it keeps its mark.
+            return convertView;
+        }
         ItemTixianBinding binding = ItemTixianBinding.inflate(LayoutInflater.from(context), parent, false);
         binding.tvItemTixian.setText(labels[position]);
         // Tiles start unselected: the screen marks the one picked.
