@@ -132,6 +132,7 @@ public class BackendServer {
     private HttpServer api;
     private HttpServer upload;
     private HttpServer ads;
+    private HttpServer weixin;
     /** All state: the seed's collections, changed by the handlers. */
     public JSONObject state;
 
@@ -148,6 +149,7 @@ public class BackendServer {
         ShopApi.register(this);
         VideoApi.register(this);
         OrderApi.register(this);
+        TaskApi.register(this);
     }
 
     public void route(String path, Handler handler) {
@@ -158,6 +160,7 @@ public class BackendServer {
         api = listen(API_PORT);
         upload = listen(UPLOAD_PORT);
         ads = listen(AD_PORT);
+        weixin = WeChatApi.listen(this);
         return this;
     }
 
@@ -165,6 +168,7 @@ public class BackendServer {
         api.stop(0);
         upload.stop(0);
         ads.stop(0);
+        weixin.stop(0);
     }
 
     /** Back to the seed data. */

@@ -18,6 +18,7 @@ import com.syrerix.myxz.databinding.ActivityMainBinding;
 import com.syrerix.myxz.ui.fragment.main.MainShopFragment_3;
 import com.syrerix.myxz.ui.fragment.main.MainTab1Fragment;
 import com.syrerix.myxz.ui.fragment.main.ShopCarFragment;
+import com.syrerix.myxz.ui.fragment.main.TaskCenterFragment;
 
 import butterknife.ButterKnife;
 
@@ -84,6 +85,8 @@ public class MainActivity extends BaseActivity {
                 return new MainTab1Fragment();
             case 3:
                 return new ShopCarFragment();
+            case 2:
+                return new TaskCenterFragment();
             default:
                 return null;
         }
