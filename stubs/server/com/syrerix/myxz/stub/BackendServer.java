@@ -138,11 +138,11 @@ public class BackendServer {
 
     public BackendServer() {
         reset();
-        AuthorApi.register(this);
         LoginApi.register(this);
         AdApi.register(this);
         UploadApi.register(this);
         AccountApi.register(this);
+        AuthorApi.register(this);
         MessageApi.register(this);
         MineApi.register(this);
         PublishApi.register(this);

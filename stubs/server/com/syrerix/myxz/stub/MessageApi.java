@@ -18,7 +18,6 @@ class MessageApi {
         server.route("sys/message/messageList", call -> messageList(server, call));
         server.route("sys/message/messageInfo", call -> messageInfo(server, call));
         server.route("sys/message/mutualList", call -> mutualList(server, call));
-        server.route("user/balance/info", call -> balance(call));
         server.route("user/redPacket/send", call -> sendRedPacket(server, call));
     }
 
@@ -124,15 +123,6 @@ class MessageApi {
     private static String money(JSONObject user, String field) {
         String value = user.getString(field);
         return value == null || value.isEmpty() ? "0.00" : value;
-    }
-
-    /** The user's 美币 and RMB balances, "0.00"-style. */
-    private static Object balance(BackendServer.Call call) {
-        JSONObject user = call.user();
-        JSONObject data = new JSONObject(true);
-        data.put("redPacketBalance", money(user, "redPacketBalance"));
-        data.put("accountBalance", money(user, "accountBalance"));
-        return data;
     }
 
     /**

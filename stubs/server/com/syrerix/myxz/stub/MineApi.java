@@ -37,7 +37,6 @@ class MineApi {
         server.route("sys/user/historyNumber", api::historyNumber);
         server.route("sys/user/delHistory", api::deleteHistory);
         server.route("collect/goodsPage", api::collects);
-        server.route("user/balance/info", api::balance);
         server.route("user/balance/consumer", api::coinLedger);
         server.route("user/withdraw/cashList", api::cashLedger);
         server.route("sys/user/userCode", api::userCode);
@@ -295,14 +294,6 @@ class MineApi {
 
     private static String money(JSONObject user, String key) {
         return new BigDecimal(user.getString(key) == null ? "0" : user.getString(key)).setScale(2).toPlainString();
-    }
-
-    private Object balance(BackendServer.Call call) {
-        JSONObject me = call.user();
-        JSONObject data = new JSONObject();
-        data.put("redPacketBalance", money(me, "redPacketBalance"));
-        data.put("accountBalance", money(me, "accountBalance"));
-        return data;
     }
 
     private List<JSONObject> ledger(String userId, String kind, String month) {

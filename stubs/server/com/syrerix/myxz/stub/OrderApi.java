@@ -32,7 +32,6 @@ class OrderApi {
             list(server, "addresses").remove(address(server, call, call.required("id")));
             return null;
         });
-        server.route("user/balance/info", call -> balance(call));
         server.route("order/orderinfo/commit", call -> commit(server, call));
         server.route("sys/pay/order", call -> pay(server, call));
         server.route("order/orderinfo/list", call -> orders(server, call));
@@ -147,14 +146,6 @@ class OrderApi {
         }
         address.put("isDefault", isDefault ? "1" : "0");
         return null;
-    }
-
-    private static Object balance(BackendServer.Call call) {
-        JSONObject user = call.user();
-        JSONObject data = new JSONObject(true);
-        data.put("redPacketBalance", user.getString("redPacketBalance") == null ? "0.00" : user.getString("redPacketBalance"));
-        data.put("accountBalance", user.getString("accountBalance") == null ? "0.00" : user.getString("accountBalance"));
-        return data;
     }
 
     /** Changes the user's coin balance by delta and writes the ledger row. */

@@ -29,10 +29,8 @@ class TaskApi {
         // Balances and the task centre's header.
         s.route("user/balance/info", call -> balance(call.user()));
         s.route("user/withdraw/myCash", call -> myCash(s, call.user()));
-        s.route("sys/user/userCode", call -> code(call.user()));
         s.route("sys/user/userCreateTime", call -> reply(null, str(call.user(), "createdAt", "")));
         s.route("sys/user/userTelPhone", call -> inviterPhone(s, call.user()));
-        s.route("sys/user/invited", call -> invited(s, call.user()));
         s.route("sys/browse/inviteeUserAward", call -> inviteeAward(s, call.user()));
         s.route("app/award/isDraw", call -> today(s, "redPackets", call.user()) > 0 ? 1 : 0);
         s.route("app/award/getCash", call -> redPacket(s, call.user()));
@@ -91,12 +89,6 @@ class TaskApi {
         JSONObject data = new JSONObject(true);
         data.put("cashBalance", str(user, "accountBalance", "0.00"));
         data.put("sumCash", fmt(sum));
-        return data;
-    }
-
-    private static JSONObject code(JSONObject user) {
-        JSONObject data = new JSONObject();
-        data.put("code", str(user, "inviteCode", ""));
         return data;
     }
 
