@@ -292,10 +292,6 @@ class MineApi {
         return page(call, list);
     }
 
-    private static String money(JSONObject user, String key) {
-        return new BigDecimal(user.getString(key) == null ? "0" : user.getString(key)).setScale(2).toPlainString();
-    }
-
     private List<JSONObject> ledger(String userId, String kind, String month) {
         List<JSONObject> list = rows("ledger", l -> is(l, "userId", userId) && is(l, "kind", kind)
                 && l.getString("createTime").startsWith(month));
