@@ -109,6 +109,7 @@ public class AuthorTest {
 
     @Test
     public void dataAnalysisShowsTotalsAndWorksByDate() throws Exception {
+        server.list("follows").clear(); // the video area's seed fans: count only this test's
         video("106").put("createTime", time(-40));
         addVideo("501", time(0));
         add("videoLikes", "2", "106", time(-1));
@@ -158,6 +159,7 @@ public class AuthorTest {
         config.put("thumbsNumLimit", 2);
         config.put("evaluateNumLimit", 1);
         config.put("fansLimit", 1);
+        server.list("follows").clear(); // the video area's seed fans: this test's one fan makes 100%
         add("videoLikes", "2", "106", time(0));
         add("videoLikes", "3", "106", time(0));
         add("commentReplies", "2", "106", time(0));

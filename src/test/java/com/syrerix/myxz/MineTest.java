@@ -173,6 +173,7 @@ public class MineTest {
         Backend.await(() -> user("1").getString("area").contains("·"));
 
         shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PictureSelectionConfig.listener = null; // a static: an earlier test class's gallery may have left its own
         edit.findViewById(R.id.btn_head).performClick();
         Backend.await(() -> PictureSelectionConfig.listener != null);
         File picture = File.createTempFile("head", ".png");
@@ -224,6 +225,7 @@ public class MineTest {
 
     @Test
     public void followingAndFansListsSearchFollowAndRemove() throws Exception {
+        server.list("follows").clear(); // the video area's seed follows: only this test's relations
         follow("1", "2", 3);
         follow("1", "3", 2);
         follow("2", "1", 1);
