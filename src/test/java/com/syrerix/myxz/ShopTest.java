@@ -318,8 +318,9 @@ public class ShopTest {
 
         spec("2", 201).put("specificationNum", "2");
         GoodsDetailsActivity jerky = details("2");
+        int toasts = ShadowToast.shownToastCount();
         addToCart(jerky, 1);
-        Backend.await(() -> server.list("cart").size() == 2);
+        Backend.await(() -> server.list("cart").size() == 2 && ShadowToast.shownToastCount() > toasts);
         addToCart(jerky, 0);
         Backend.await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
 
