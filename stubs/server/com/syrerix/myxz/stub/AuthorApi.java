@@ -296,7 +296,7 @@ class AuthorApi {
         return null;
     }
 
-    /** Pays each like on the user's videos not yet paid: like income into redPacketBalance, with a ledger row. */
+    /** Pays each like by another user on the user's videos not yet paid: like income into redPacketBalance, with a ledger row. */
     private static void settle(BackendServer server, JSONObject user) {
         List<String> videos = ids(works(server, user, v -> true));
         JSONArray paid = (JSONArray) server.state.computeIfAbsent("authorLikeIncome", k -> new JSONArray());
@@ -305,7 +305,8 @@ class AuthorApi {
         for (Object o : all(server, LIKES)) {
             JSONObject like = (JSONObject) o;
             String key = like.getString("userId") + "/" + like.getString("videoId");
-            if (videos.contains(like.getString("videoId")) && BackendServer.find(paid, "key", key) == null) {
+            if (videos.contains(like.getString("videoId")) && !user.getString("id").equals(like.getString("userId"))
+                    && BackendServer.find(paid, "key", key) == null) {
                 JSONObject row = new JSONObject();
                 row.put("key", key);
                 row.put("userId", user.getString("id"));
