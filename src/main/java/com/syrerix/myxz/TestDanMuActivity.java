@@ -9,7 +9,7 @@ public class TestDanMuActivity extends BaseTitleTActivity {
     private Activity activity;
     @Override
     protected int getLayoutResId() {
-        return 0;
+        return R.layout.activity_test_dan_mu;
     }
 
     @Override
