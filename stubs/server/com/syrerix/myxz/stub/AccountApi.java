@@ -2,13 +2,10 @@
 // password, for the screens that nothing else in the app starts.
 package com.syrerix.myxz.stub;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.Date;
 
 class AccountApi {
 
@@ -45,7 +42,7 @@ class AccountApi {
         record.put("last", LocalDate.now().toString());
         server.state.getJSONObject("account").getJSONObject("signs").put(user.getString("id"), record);
         JSONObject price = (JSONObject) data.getJSONArray("dayPrice").get(days - 1);
-        change(server, user, new BigDecimal(price.getString("reward")), "签到奖励");
+        server.coins(user, new BigDecimal(price.getString("reward")), "签到奖励");
         return days;
     }
 
@@ -57,10 +54,10 @@ class AccountApi {
         if (nums.compareTo(BigDecimal.TEN) < 0) {
             throw new BackendServer.Fail("提现金额不能少于10元");
         }
-        if (nums.compareTo(balance(user)) > 0) {
+        if (nums.compareTo(BackendServer.coinBalance(user)) > 0) {
             throw new BackendServer.Fail("余额不足");
         }
-        change(server, user, nums.negate(), "银行卡提现");
+        server.coins(user, nums.negate(), "银行卡提现");
         BigDecimal fee = nums.multiply(new BigDecimal(server.state.getJSONObject("account").getString("withdrawRate")));
         JSONObject withdrawal = new JSONObject();
         withdrawal.put("id", server.newId());
@@ -73,8 +70,8 @@ class AccountApi {
         withdrawal.put("bankName", call.required("bankName"));
         withdrawal.put("bankAccountName", call.required("bankAccountName"));
         withdrawal.put("status", "0");
-        withdrawal.put("createTime", now());
-        collection(server, "withdrawals").add(withdrawal);
+        withdrawal.put("createTime", BackendServer.now());
+        server.collection("withdrawals").add(withdrawal);
         return null;
     }
 
@@ -100,31 +97,5 @@ class AccountApi {
             throw new BackendServer.Fail("验证码错误");
         }
         server.state.getJSONObject("sms").remove(phone);
-    }
-
-    private static BigDecimal balance(JSONObject user) {
-        String balance = user.getString("redPacketBalance");
-        return new BigDecimal(balance == null ? "0.00" : balance);
-    }
-
-    /** Changes the red-packet balance by the amount and writes the ledger row. */
-    private static void change(BackendServer server, JSONObject user, BigDecimal amount, String what) {
-        user.put("redPacketBalance", balance(user).add(amount).setScale(2, BigDecimal.ROUND_DOWN).toPlainString());
-        JSONObject row = new JSONObject();
-        row.put("id", server.newId());
-        row.put("userId", user.getString("id"));
-        row.put("kind", "coin");
-        row.put("nums", (amount.signum() >= 0 ? "+" : "") + amount.setScale(2, BigDecimal.ROUND_DOWN).toPlainString());
-        row.put("statusName", what);
-        row.put("createTime", now());
-        collection(server, "ledger").add(row);
-    }
-
-    private static JSONArray collection(BackendServer server, String name) {
-        return (JSONArray) server.state.computeIfAbsent(name, key -> new JSONArray());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -15,8 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 class AuthorApi {
@@ -58,10 +58,6 @@ class AuthorApi {
         return null;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     /** The day d days from today, "yyyy-MM-dd". */
     private static String day(int d) {
         Calendar c = Calendar.getInstance();
@@ -74,11 +70,7 @@ class AuthorApi {
     }
 
     private static int count(BackendServer server, String name, Predicate<JSONObject> rule) {
-        int n = 0;
-        for (Object o : all(server, name)) {
-            n += rule.test((JSONObject) o) ? 1 : 0;
-        }
-        return n;
+        return BackendServer.rows(server.list(name), rule).size();
     }
 
     private static boolean on(JSONObject row, String day) {
@@ -87,13 +79,7 @@ class AuthorApi {
 
     /** The user's videos (all statuses) that pass the filter, newest first. */
     private static List<JSONObject> works(BackendServer server, JSONObject user, Predicate<JSONObject> filter) {
-        List<JSONObject> list = new ArrayList<>();
-        for (Object o : server.list("videos")) {
-            JSONObject v = (JSONObject) o;
-            if (user.getString("id").equals(v.getString("userId")) && filter.test(v)) {
-                list.add(v);
-            }
-        }
+        List<JSONObject> list = BackendServer.rows(server.list("videos"), v -> user.getString("id").equals(v.getString("userId")) && filter.test(v));
         list.sort(Comparator.comparing((JSONObject v) -> v.getString("createTime")).reversed());
         return list;
     }
@@ -134,20 +120,10 @@ class AuthorApi {
     }
 
     /** PageBean of the items, page 1-based. */
-    private static <T> JSONObject page(BackendServer.Call call, List<T> items, java.util.function.Function<T, Object> bean) {
+    private static <T> JSONObject page(BackendServer.Call call, List<T> items, Function<T, Object> bean) {
         int page = Math.max(1, Integer.parseInt(call.param("page") == null ? "1" : call.param("page")));
         int size = Math.max(1, Integer.parseInt(call.param("size") == null ? "20" : call.param("size")));
-        JSONArray list = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
-            list.add(bean.apply(items.get(i)));
-        }
-        JSONObject data = new JSONObject();
-        data.put("list", list);
-        data.put("page", page);
-        data.put("size", size);
-        data.put("totalRecords", items.size());
-        data.put("totalPage", (items.size() + size - 1) / size);
-        return data;
+        return BackendServer.page(items, page, size, bean);
     }
 
     /** Totals over the user's videos and followers; yesterday's counts and their rise over the day before. */
@@ -227,7 +203,7 @@ class AuthorApi {
     }
 
     private static JSONObject companyRecord(BackendServer server, JSONObject user) {
-        JSONArray records = (JSONArray) server.state.computeIfAbsent("authorCompanyAuths", k -> new JSONArray());
+        JSONArray records = server.collection("authorCompanyAuths");
         JSONObject record = BackendServer.find(records, "userId", user.getString("id"));
         if (record != null && "0".equals(record.getString("status"))
                 && System.currentTimeMillis() - record.getLongValue("submittedAt") >= REVIEW_MS) {
@@ -292,14 +268,14 @@ class AuthorApi {
         record.putAll(form);
         record.put("status", "0");
         record.put("submittedAt", System.currentTimeMillis());
-        record.put("createTime", now());
+        record.put("createTime", BackendServer.now());
         return null;
     }
 
     /** Pays each like by another user on the user's videos not yet paid: like income into redPacketBalance, with a ledger row. */
     private static void settle(BackendServer server, JSONObject user) {
         List<String> videos = ids(works(server, user, v -> true));
-        JSONArray paid = (JSONArray) server.state.computeIfAbsent("authorLikeIncome", k -> new JSONArray());
+        JSONArray paid = server.collection("authorLikeIncome");
         BigDecimal rate = new BigDecimal(config(server).getString("likeIncome"));
         BigDecimal total = BigDecimal.ZERO;
         for (Object o : all(server, LIKES)) {
@@ -312,22 +288,13 @@ class AuthorApi {
                 row.put("userId", user.getString("id"));
                 row.put("videoId", like.getString("videoId"));
                 row.put("income", rate.toPlainString());
-                row.put("createTime", like.getString("createTime") == null ? now() : like.getString("createTime"));
+                row.put("createTime", like.getString("createTime") == null ? BackendServer.now() : like.getString("createTime"));
                 paid.add(row);
                 total = total.add(rate);
             }
         }
         if (total.signum() > 0) {
-            BigDecimal balance = new BigDecimal(user.getString("redPacketBalance") == null ? "0" : user.getString("redPacketBalance"));
-            user.put("redPacketBalance", balance.add(total).setScale(2).toPlainString());
-            JSONObject ledger = new JSONObject();
-            ledger.put("id", server.newId());
-            ledger.put("userId", user.getString("id"));
-            ledger.put("kind", "coin");
-            ledger.put("nums", "+" + total.setScale(2).toPlainString());
-            ledger.put("statusName", "获赞收益");
-            ledger.put("createTime", now());
-            ((JSONArray) server.state.computeIfAbsent("ledger", k -> new JSONArray())).add(ledger);
+            server.coins(user, total, "获赞收益");
         }
     }
 
@@ -354,13 +321,8 @@ class AuthorApi {
     /** The user's 美币 withdrawals, newest first. */
     private static Object withdrawRecord(BackendServer server, BackendServer.Call call) {
         JSONObject user = call.user();
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object o : all(server, "withdrawals")) {
-            JSONObject w = (JSONObject) o;
-            if (user.getString("id").equals(w.getString("userId")) && "coin".equals(w.getString("kind"))) {
-                rows.add(w);
-            }
-        }
+        List<JSONObject> rows = BackendServer.rows(server.list("withdrawals"),
+                w -> user.getString("id").equals(w.getString("userId")) && "coin".equals(w.getString("kind")));
         rows.sort(Comparator.comparing((JSONObject w) -> w.getString("createTime")).reversed());
         return page(call, rows, w -> {
             JSONObject bean = new JSONObject();

@@ -15,16 +15,23 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 public class BackendServer {
 
@@ -189,6 +196,101 @@ public class BackendServer {
 
     public JSONArray list(String name) {
         return state.getJSONArray(name);
+    }
+
+    /** A run-time collection, created empty when first used (list() leaves a missing one missing). */
+    public JSONArray collection(String name) {
+        return (JSONArray) state.computeIfAbsent(name, k -> new JSONArray());
+    }
+
+    /** Adds a row {id, userId, createTime} to the collection and returns it for more fields. */
+    public JSONObject record(String name, String userId) {
+        JSONObject record = new JSONObject(true);
+        record.put("id", newId());
+        record.put("userId", userId);
+        record.put("createTime", now());
+        collection(name).add(record);
+        return record;
+    }
+
+    /** Adds the user's ledger row: kind "coin" (美币) or "rmb", nums the signed change ("+1.00"). */
+    public JSONObject ledger(String userId, String kind, String nums, String what) {
+        JSONObject row = record("ledger", userId);
+        row.put("kind", kind);
+        row.put("nums", nums);
+        row.put("statusName", what);
+        return row;
+    }
+
+    /** Changes the user's 美币 (redPacketBalance) by delta, to 2 decimals rounded down, and writes the ledger row. */
+    public void coins(JSONObject user, BigDecimal delta, String what) {
+        user.put("redPacketBalance", money(coinBalance(user).add(delta)));
+        ledger(user.getString("id"), "coin", (delta.signum() < 0 ? "" : "+") + money(delta), what);
+    }
+
+    /** The user's 美币 balance; 0 when there is none. */
+    public static BigDecimal coinBalance(JSONObject user) {
+        String balance = user.getString("redPacketBalance");
+        return new BigDecimal(balance == null ? "0.00" : balance);
+    }
+
+    /** An amount with 2 decimals, rounded down. */
+    public static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.DOWN).toPlainString();
+    }
+
+    /** The time now as the rows keep it, "yyyy-MM-dd HH:mm:ss". */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The items that pass the filter, in order; none when items is null (a collection not made yet). */
+    public static List<JSONObject> rows(List<Object> items, Predicate<JSONObject> filter) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object item : items == null ? new JSONArray() : items) {
+            if (filter.test((JSONObject) item)) {
+                rows.add((JSONObject) item);
+            }
+        }
+        return rows;
+    }
+
+    /** One page (PageBean) of the items, page 1-based: {list, page, size, totalRecords, totalPage}. */
+    public static <T> JSONObject page(List<T> items, int page, int size, Function<T, ?> bean) {
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            list.add(bean.apply(items.get(i)));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", list);
+        data.put("page", page);
+        data.put("size", size);
+        data.put("totalRecords", items.size());
+        data.put("totalPage", (items.size() + size - 1) / size);
+        return data;
+    }
+
+    /** The page the call asks for (page, size; a missing or malformed one is 1 and defaultSize). */
+    public static <T> JSONObject page(Call call, int defaultSize, List<T> items, Function<T, ?> bean) {
+        return page(items, Math.max(1, number(call.param("page"), 1)), Math.max(1, number(call.param("size"), defaultSize)), bean);
+    }
+
+    public static int number(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** A success whose msg the app shows, beside its data. */
+    public static Raw reply(Object data, String msg) {
+        JSONObject reply = new JSONObject(true);
+        reply.put("code", 200);
+        reply.put("msg", msg);
+        reply.put("data", data);
+        return new Raw("application/json;charset=utf-8",
+                JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Opens a session for the user: the token the app sends back. */

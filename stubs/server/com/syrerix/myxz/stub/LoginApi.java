@@ -8,8 +8,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -107,7 +105,7 @@ class LoginApi {
             user.put("userName", "用户" + phone.substring(7));
             user.put("inviteCode", UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase());
             user.put("registerType", call.param("registerType"));
-            user.put("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            user.put("createdAt", BackendServer.now());
             server.list("users").add(user);
         }
         JSONObject data = new JSONObject();

@@ -2,14 +2,11 @@
 // sending red packets (issue 15).
 package com.syrerix.myxz.stub;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 class MessageApi {
@@ -21,16 +18,8 @@ class MessageApi {
         server.route("user/redPacket/send", call -> sendRedPacket(server, call));
     }
 
-    private static JSONArray collection(BackendServer server, String name) {
-        return (JSONArray) server.state.computeIfAbsent(name, k -> new JSONArray());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     private static boolean isRead(BackendServer server, String userId, int messageId) {
-        for (Object o : collection(server, "messageReads")) {
+        for (Object o : server.collection("messageReads")) {
             JSONObject read = (JSONObject) o;
             if (userId.equals(read.getString("userId")) && read.getIntValue("messageId") == messageId) {
                 return true;
@@ -43,7 +32,7 @@ class MessageApi {
     private static Object messageList(BackendServer server, BackendServer.Call call) {
         String userId = call.user().getString("id");
         List<JSONObject> list = new ArrayList<>();
-        for (Object o : collection(server, "systemMessages")) {
+        for (Object o : server.collection("systemMessages")) {
             JSONObject msg = (JSONObject) o;
             String to = msg.getString("userId");
             if (to == null || to.isEmpty() || to.equals(userId)) {
@@ -64,7 +53,7 @@ class MessageApi {
     private static Object messageInfo(BackendServer server, BackendServer.Call call) {
         String userId = call.user().getString("id");
         int id = Integer.parseInt(call.required("messageId"));
-        for (Object o : collection(server, "systemMessages")) {
+        for (Object o : server.collection("systemMessages")) {
             JSONObject msg = (JSONObject) o;
             String to = msg.getString("userId");
             if (msg.getIntValue("id") == id && (to == null || to.isEmpty() || to.equals(userId))) {
@@ -72,7 +61,7 @@ class MessageApi {
                     JSONObject read = new JSONObject();
                     read.put("userId", userId);
                     read.put("messageId", id);
-                    collection(server, "messageReads").add(read);
+                    server.collection("messageReads").add(read);
                 }
                 return msg;
             }
@@ -84,13 +73,13 @@ class MessageApi {
     private static Object mutualList(BackendServer server, BackendServer.Call call) {
         String userId = call.user().getString("id");
         List<JSONObject> rows = new ArrayList<>();
-        for (Object o : collection(server, "interactions")) {
+        for (Object o : server.collection("interactions")) {
             JSONObject item = (JSONObject) o;
             if (!userId.equals(item.getString("userId"))) {
                 continue;
             }
             JSONObject actor = server.findUser(item.getString("actorId"));
-            JSONObject video = BackendServer.find(collection(server, "videos"), "id", item.getString("videoId"));
+            JSONObject video = BackendServer.find(server.collection("videos"), "id", item.getString("videoId"));
             JSONObject row = new JSONObject(true);
             row.put("videoId", item.getString("videoId"));
             row.put("url", video == null ? "" : video.getString("url"));
@@ -156,24 +145,11 @@ class MessageApi {
         if (nums.compareTo(balance) > 0) {
             throw new BackendServer.Fail("美币余额不足");
         }
-        user.put("redPacketBalance", balance.subtract(nums).setScale(2, BigDecimal.ROUND_DOWN).toPlainString());
-        String time = now();
-        JSONObject packet = new JSONObject(true);
-        packet.put("id", server.newId());
-        packet.put("userId", user.getString("id"));
+        JSONObject packet = server.record("redPackets", user.getString("id"));
         packet.put("receiveId", receiveId);
         packet.put("nums", nums.toPlainString());
         packet.put("status", "0");
-        packet.put("createTime", time);
-        collection(server, "redPackets").add(packet);
-        JSONObject ledger = new JSONObject(true);
-        ledger.put("id", server.newId());
-        ledger.put("userId", user.getString("id"));
-        ledger.put("kind", "coin");
-        ledger.put("nums", "-" + nums.toPlainString());
-        ledger.put("statusName", "发红包");
-        ledger.put("createTime", time);
-        collection(server, "ledger").add(ledger);
+        server.coins(user, nums.negate(), "发红包");
         return packet.getString("id");
     }
 }

@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,23 +55,8 @@ class MineApi {
         this.server = server;
     }
 
-    private JSONArray collection(String name) {
-        return (JSONArray) server.state.computeIfAbsent(name, k -> new JSONArray());
-    }
-
     private List<JSONObject> rows(String name, Predicate<JSONObject> filter) {
-        List<JSONObject> rows = new ArrayList<>();
-        JSONArray all = server.state.getJSONArray(name);
-        for (Object row : all == null ? new JSONArray() : all) {
-            if (filter.test((JSONObject) row)) {
-                rows.add((JSONObject) row);
-            }
-        }
-        return rows;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return BackendServer.rows(server.list(name), filter);
     }
 
     private static boolean is(JSONObject row, String key, String value) {
@@ -120,7 +104,7 @@ class MineApi {
 
     private Object updateBirth(BackendServer.Call call) {
         String birthday = call.required("birthday");
-        if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}") || birthday.compareTo(now()) > 0) {
+        if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}") || birthday.compareTo(BackendServer.now()) > 0) {
             throw new BackendServer.Fail("生日格式错误");
         }
         return set(call, "birthday");
@@ -171,7 +155,7 @@ class MineApi {
     private Object cancelFans(BackendServer.Call call) {
         String me = call.user().getString("id");
         String fan = call.required("userId");
-        if (!collection("follows").removeIf(f -> is((JSONObject) f, "userId", fan) && is((JSONObject) f, "attentionUserId", me))) {
+        if (!server.collection("follows").removeIf(f -> is((JSONObject) f, "userId", fan) && is((JSONObject) f, "attentionUserId", me))) {
             throw new BackendServer.Fail("该用户不是你的粉丝");
         }
         return null;
@@ -182,12 +166,7 @@ class MineApi {
         if (content == null || content.trim().isEmpty()) {
             throw new BackendServer.Fail("请留下您宝贵的意见！");
         }
-        JSONObject row = new JSONObject();
-        row.put("id", server.newId());
-        row.put("userId", call.user().getString("id"));
-        row.put("content", content.trim());
-        row.put("createTime", now());
-        collection("feedback").add(row);
+        server.record("feedback", call.user().getString("id")).put("content", content.trim());
         return null;
     }
 
@@ -204,7 +183,7 @@ class MineApi {
 
     private Object coupons(BackendServer.Call call) {
         String me = call.user().getString("id");
-        String today = now().substring(0, 10);
+        String today = BackendServer.now().substring(0, 10);
         JSONArray list = new JSONArray();
         for (JSONObject coupon : rows("coupons", c -> is(c, "userId", me))) {
             JSONObject goods = goods(coupon.getString("goodsId"));
@@ -265,7 +244,7 @@ class MineApi {
 
     private Object deleteHistory(BackendServer.Call call) {
         String me = call.user().getString("id");
-        collection("goodsBrowse").removeIf(b -> is((JSONObject) b, "userId", me));
+        server.collection("goodsBrowse").removeIf(b -> is((JSONObject) b, "userId", me));
         return null;
     }
 
@@ -292,28 +271,28 @@ class MineApi {
         return page(call, list);
     }
 
-    private List<JSONObject> ledger(String userId, String kind, String month) {
+    /** The user's ledger rows of a kind and month that pass the filter, newest first: {createTime, what, amount}. */
+    private JSONArray ledger(String userId, String kind, String month, Predicate<JSONObject> filter, String what, String amount) {
         List<JSONObject> list = rows("ledger", l -> is(l, "userId", userId) && is(l, "kind", kind)
-                && l.getString("createTime").startsWith(month));
+                && l.getString("createTime").startsWith(month) && filter.test(l));
         list.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
-        return list;
+        JSONArray data = new JSONArray();
+        for (JSONObject row : list) {
+            JSONObject item = new JSONObject();
+            item.put("createTime", row.getString("createTime"));
+            item.put(what, row.getString("statusName"));
+            item.put(amount, row.getString("nums"));
+            data.add(item);
+        }
+        return data;
     }
 
     /** The coin ledger of a month (consumerType 1), or its red-packet rows only (2). */
     private Object coinLedger(BackendServer.Call call) {
         String month = call.required("date");
         boolean redPackets = "2".equals(call.param("consumerType"));
-        JSONArray data = new JSONArray();
-        for (JSONObject row : ledger(call.user().getString("id"), "coin", month)) {
-            if (!redPackets || row.getString("statusName").contains("红包")) {
-                JSONObject item = new JSONObject();
-                item.put("createTime", row.getString("createTime"));
-                item.put("statusName", row.getString("statusName"));
-                item.put("nums", row.getString("nums"));
-                data.add(item);
-            }
-        }
-        return data;
+        return ledger(call.user().getString("id"), "coin", month,
+                row -> !redPackets || row.getString("statusName").contains("红包"), "statusName", "nums");
     }
 
     /** The cash (RMB) ledger of a month given as yyyyMM. */
@@ -322,15 +301,8 @@ class MineApi {
         if (!month.matches("\\d{6}")) {
             throw new BackendServer.Fail("月份格式错误");
         }
-        JSONArray data = new JSONArray();
-        for (JSONObject row : ledger(call.user().getString("id"), "rmb", month.substring(0, 4) + "-" + month.substring(4))) {
-            JSONObject item = new JSONObject();
-            item.put("createTime", row.getString("createTime"));
-            item.put("stateName", row.getString("statusName"));
-            item.put("money", row.getString("nums"));
-            data.add(item);
-        }
-        return data;
+        return ledger(call.user().getString("id"), "rmb", month.substring(0, 4) + "-" + month.substring(4),
+                row -> true, "stateName", "money");
     }
 
     private Object userCode(BackendServer.Call call) {

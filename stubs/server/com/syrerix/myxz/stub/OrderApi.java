@@ -29,7 +29,7 @@ class OrderApi {
         server.route("user/address/save", call -> saveAddress(server, call, null));
         server.route("user/address/update", call -> saveAddress(server, call, call.required("id")));
         server.route("user/address/delete", call -> {
-            list(server, "addresses").remove(address(server, call, call.required("id")));
+            server.collection("addresses").remove(address(server, call, call.required("id")));
             return null;
         });
         server.route("order/orderinfo/commit", call -> commit(server, call));
@@ -45,25 +45,17 @@ class OrderApi {
         server.route("order/orderinfo/refund", call -> refund(server, call));
     }
 
-    static JSONArray list(BackendServer server, String name) {
-        return (JSONArray) server.state.computeIfAbsent(name, k -> new JSONArray());
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     // ---- cart ----
 
     private static Object cart(BackendServer server, BackendServer.Call call) {
         String me = call.user().getString("id");
         JSONArray rows = new JSONArray();
-        for (Object item : list(server, "cart")) {
+        for (Object item : server.collection("cart")) {
             JSONObject row = (JSONObject) item;
             if (!me.equals(row.getString("userId"))) {
                 continue;
             }
-            JSONObject goods = BackendServer.find(list(server, "goods"), "id", row.getString("goodsId"));
+            JSONObject goods = BackendServer.find(server.collection("goods"), "id", row.getString("goodsId"));
             JSONObject spec = goods == null ? null : BackendServer.find(goods.getJSONArray("specs"), "id", row.getString("specificationId"));
             if (spec == null) {
                 continue;
@@ -87,11 +79,11 @@ class OrderApi {
     }
 
     private static Object deleteCartRow(BackendServer server, BackendServer.Call call) {
-        JSONObject row = BackendServer.find(list(server, "cart"), "id", call.required("id"));
+        JSONObject row = BackendServer.find(server.collection("cart"), "id", call.required("id"));
         if (row == null || !call.user().getString("id").equals(row.getString("userId"))) {
             throw new BackendServer.Fail("购物车商品不存在");
         }
-        list(server, "cart").remove(row);
+        server.collection("cart").remove(row);
         return null;
     }
 
@@ -100,7 +92,7 @@ class OrderApi {
     private static Object addresses(BackendServer server, BackendServer.Call call) {
         String me = call.user().getString("id");
         JSONArray mine = new JSONArray();
-        for (Object item : list(server, "addresses")) {
+        for (Object item : server.collection("addresses")) {
             if (me.equals(((JSONObject) item).getString("userId"))) {
                 mine.add("1".equals(((JSONObject) item).getString("isDefault")) ? 0 : mine.size(), item);
             }
@@ -109,7 +101,7 @@ class OrderApi {
     }
 
     private static JSONObject address(BackendServer server, BackendServer.Call call, String id) {
-        JSONObject address = BackendServer.find(list(server, "addresses"), "id", id);
+        JSONObject address = BackendServer.find(server.collection("addresses"), "id", id);
         if (address == null || !call.user().getString("id").equals(address.getString("userId"))) {
             throw new BackendServer.Fail("地址不存在");
         }
@@ -128,7 +120,7 @@ class OrderApi {
         }
         boolean isDefault = "1".equals(call.param("isDefault"));
         if (isDefault) {
-            for (Object item : list(server, "addresses")) {
+            for (Object item : server.collection("addresses")) {
                 if (me.equals(((JSONObject) item).getString("userId"))) {
                     ((JSONObject) item).put("isDefault", "0");
                 }
@@ -137,7 +129,7 @@ class OrderApi {
         if (id == null) {
             address.put("id", server.newId());
             address.put("userId", me);
-            list(server, "addresses").add(address);
+            server.collection("addresses").add(address);
         }
         for (String field : new String[]{"userName", "linkPhone", "address", "detailsAddress", "province"}) {
             if (call.param(field) != null) {
@@ -146,20 +138,6 @@ class OrderApi {
         }
         address.put("isDefault", isDefault ? "1" : "0");
         return null;
-    }
-
-    /** Changes the user's coin balance by delta and writes the ledger row. */
-    static void coins(BackendServer server, JSONObject user, BigDecimal delta, String what) {
-        BigDecimal balance = new BigDecimal(user.getString("redPacketBalance") == null ? "0.00" : user.getString("redPacketBalance"));
-        user.put("redPacketBalance", balance.add(delta).setScale(2, RoundingMode.DOWN).toPlainString());
-        JSONObject row = new JSONObject(true);
-        row.put("id", server.newId());
-        row.put("userId", user.getString("id"));
-        row.put("kind", "coin");
-        row.put("nums", (delta.signum() < 0 ? "" : "+") + delta.setScale(2, RoundingMode.DOWN).toPlainString());
-        row.put("statusName", what);
-        row.put("createTime", now());
-        list(server, "ledger").add(row);
     }
 
     // ---- orders ----
@@ -172,7 +150,7 @@ class OrderApi {
     private static Object commit(BackendServer server, BackendServer.Call call) {
         JSONObject user = call.user();
         String me = user.getString("id");
-        JSONObject goods = BackendServer.find(list(server, "goods"), "id", call.required("goodsId"));
+        JSONObject goods = BackendServer.find(server.collection("goods"), "id", call.required("goodsId"));
         JSONObject spec = goods == null ? null : BackendServer.find(goods.getJSONArray("specs"), "id", call.required("specificationId"));
         if (spec == null) {
             throw new BackendServer.Fail("商品不存在");
@@ -189,7 +167,7 @@ class OrderApi {
         String limit = goods.getString("activeBuyNum");
         if ("1".equals(goods.getString("isActive")) && limit != null && !limit.isEmpty()) {
             int bought = nums;
-            for (Object item : list(server, "orders")) {
+            for (Object item : server.collection("orders")) {
                 JSONObject order = (JSONObject) item;
                 if (me.equals(order.getString("userId")) && goods.getString("id").equals(order.getString("goodsId"))
                         && !"6".equals(order.getString("status"))) {
@@ -206,8 +184,7 @@ class OrderApi {
         BigDecimal freight = freightText == null || freightText.isEmpty() ? BigDecimal.ZERO : new BigDecimal(freightText);
         BigDecimal deduction = BigDecimal.ZERO;
         if ("1".equals(call.param("isDeduction"))) {
-            BigDecimal coins = new BigDecimal(user.getString("redPacketBalance") == null ? "0" : user.getString("redPacketBalance"))
-                    .setScale(0, RoundingMode.DOWN);
+            BigDecimal coins = BackendServer.coinBalance(user).setScale(0, RoundingMode.DOWN);
             deduction = coins.divide(BigDecimal.valueOf(100)).min(subtotal.divide(BigDecimal.valueOf(2)));
         }
         BigDecimal pay = subtotal.add(freight).subtract(deduction).setScale(2, RoundingMode.DOWN);
@@ -221,11 +198,11 @@ class OrderApi {
         order.put("specificationId", spec.getIntValue("id"));
         order.put("specificationName", spec.getString("specificationName"));
         order.put("nums", String.valueOf(nums));
-        order.put("price", price.setScale(2, RoundingMode.DOWN).toPlainString());
-        order.put("freightPrice", freight.setScale(2, RoundingMode.DOWN).toPlainString());
-        order.put("deductionPrice", deduction.setScale(2, RoundingMode.DOWN).toPlainString());
+        order.put("price", BackendServer.money(price));
+        order.put("freightPrice", BackendServer.money(freight));
+        order.put("deductionPrice", BackendServer.money(deduction));
         order.put("needPayPrice", pay.toPlainString());
-        order.put("createTime", now());
+        order.put("createTime", BackendServer.now());
         order.put("createdAt", System.currentTimeMillis());
         order.put("status", pay.signum() > 0 ? "0" : "1");
         order.put("orderPostSaleStatus", 0);
@@ -235,13 +212,13 @@ class OrderApi {
         ship.put("linkPhone", address.getString("linkPhone"));
         ship.put("address", address.getString("address") + address.getString("detailsAddress"));
         order.put("orderShipVo", ship);
-        list(server, "orders").add(order);
+        server.collection("orders").add(order);
 
         spec.put("specificationNum", String.valueOf(stock - nums));
         if (deduction.signum() > 0) {
-            coins(server, user, deduction.multiply(BigDecimal.valueOf(-100)), "订单抵扣");
+            server.coins(user, deduction.multiply(BigDecimal.valueOf(-100)), "订单抵扣");
         }
-        list(server, "cart").removeIf(item -> me.equals(((JSONObject) item).getString("userId"))
+        server.collection("cart").removeIf(item -> me.equals(((JSONObject) item).getString("userId"))
                 && goods.getString("id").equals(((JSONObject) item).getString("goodsId"))
                 && spec.getString("id").equals(((JSONObject) item).getString("specificationId")));
         return order.getString("orderId");
@@ -274,7 +251,7 @@ class OrderApi {
 
     /** My order by orderId, its timers applied. */
     private static JSONObject order(BackendServer server, BackendServer.Call call) {
-        JSONObject order = BackendServer.find(list(server, "orders"), "orderId", call.required("orderId"));
+        JSONObject order = BackendServer.find(server.collection("orders"), "orderId", call.required("orderId"));
         if (order == null || !call.user().getString("id").equals(order.getString("userId"))) {
             throw new BackendServer.Fail("订单不存在");
         }
@@ -301,14 +278,14 @@ class OrderApi {
     private static void close(BackendServer server, JSONObject order, String cause) {
         order.put("status", "6");
         order.put("cancelCause", cause);
-        JSONObject goods = BackendServer.find(list(server, "goods"), "id", order.getString("goodsId"));
+        JSONObject goods = BackendServer.find(server.collection("goods"), "id", order.getString("goodsId"));
         JSONObject spec = goods == null ? null : BackendServer.find(goods.getJSONArray("specs"), "id", order.getString("specificationId"));
         if (spec != null) {
             spec.put("specificationNum", String.valueOf(spec.getIntValue("specificationNum") + order.getIntValue("nums")));
         }
         BigDecimal deduction = new BigDecimal(order.getString("deductionPrice") == null ? "0" : order.getString("deductionPrice"));
         if (deduction.signum() > 0) {
-            coins(server, server.findUser(order.getString("userId")), deduction.multiply(BigDecimal.valueOf(100)), "订单取消退回");
+            server.coins(server.findUser(order.getString("userId")), deduction.multiply(BigDecimal.valueOf(100)), "订单取消退回");
         }
     }
 
@@ -325,7 +302,7 @@ class OrderApi {
     private static JSONArray mine(BackendServer server, BackendServer.Call call) {
         String me = call.user().getString("id");
         JSONArray mine = new JSONArray();
-        for (Object item : list(server, "orders")) {
+        for (Object item : server.collection("orders")) {
             JSONObject order = (JSONObject) item;
             if (me.equals(order.getString("userId"))) {
                 tick(server, order);
@@ -382,7 +359,7 @@ class OrderApi {
     private static Object remind(BackendServer server, BackendServer.Call call) {
         JSONObject order = expect(order(server, call), "1", "订单不是待发货状态");
         order.put("remindCount", order.getIntValue("remindCount") + 1);
-        order.put("remindTime", now());
+        order.put("remindTime", BackendServer.now());
         return null;
     }
 
@@ -405,7 +382,7 @@ class OrderApi {
         JSONObject order = expect(order(server, call), "3", "订单不是待评价状态");
         order.put("evaluateContent", call.required("content"));
         order.put("evaluateImage", call.param("image") == null ? "" : call.param("image"));
-        order.put("evaluateTime", now());
+        order.put("evaluateTime", BackendServer.now());
         order.put("status", "4");
         return null;
     }

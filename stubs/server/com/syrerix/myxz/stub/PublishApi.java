@@ -8,10 +8,8 @@ package com.syrerix.myxz.stub;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -77,8 +75,7 @@ class PublishApi {
             }
             ids.add(String.valueOf(id));
         }
-        server.state.computeIfAbsent("videos", k -> new JSONArray());
-        JSONArray videos = server.list("videos");
+        JSONArray videos = server.collection("videos");
         JSONObject video;
         if (body.getIntValue("isTrans") == 1) {
             JSONObject from = BackendServer.find(videos, "id", body.getString("videoId"));
@@ -115,7 +112,7 @@ class PublishApi {
         video.put("url", url);
         video.put("surfaceImage", cover);
         video.put("goodsId", "");
-        video.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        video.put("createTime", BackendServer.now());
         return video;
     }
 
@@ -160,32 +157,16 @@ class PublishApi {
                 }
             }
         } else {
-            List<Object> videos = server.state.containsKey("videos") ? server.list("videos") : new ArrayList<>();
-            for (Object item : videos) {
-                JSONObject video = (JSONObject) item;
+            found = BackendServer.rows(server.list("videos"), video -> {
                 boolean goods = video.getString("goodsId") != null && !video.getString("goodsId").isEmpty();
-                if ("1".equals(video.getString("status")) && (!"2".equals(type) || !goods) && (!"3".equals(type) || goods)
+                return "1".equals(video.getString("status")) && (!"2".equals(type) || !goods) && (!"3".equals(type) || goods)
                         && matches(server, video, content)
                         && !has(server, "hiddenVideos", "userId", viewer, "videoId", video.getString("id"))
-                        && !has(server, "userBlacks", "userId", viewer, "blackUserId", video.getString("userId"))) {
-                    found.add(video);
-                }
-            }
+                        && !has(server, "userBlacks", "userId", viewer, "blackUserId", video.getString("userId"));
+            });
             found.sort(Comparator.comparing((JSONObject v) -> v.getString("createTime")).reversed());
         }
-        int page = Math.max(1, parseInt(call.param("page"), 1));
-        int size = Math.max(1, parseInt(call.param("size"), 15));
-        JSONArray list = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            list.add("4".equals(type) ? found.get(i) : videoBean(server, found.get(i)));
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("list", list);
-        data.put("page", page);
-        data.put("size", size);
-        data.put("totalRecords", found.size());
-        data.put("totalPage", (found.size() + size - 1) / size);
-        return data;
+        return BackendServer.page(call, 15, found, v -> "4".equals(type) ? v : videoBean(server, v));
     }
 
     private static boolean matches(BackendServer server, JSONObject video, String content) {
@@ -243,30 +224,11 @@ class PublishApi {
      * are kept by the video endpoints (VideoApi) under these names.
      */
     private static boolean has(BackendServer server, String name, String key1, String value1, String key2, String value2) {
-        JSONArray records = server.state.getJSONArray(name);
-        for (Object item : records == null || value1 == null ? new JSONArray() : records) {
-            JSONObject record = (JSONObject) item;
-            if (value1.equals(record.getString(key1)) && value2.equals(record.getString(key2))) {
-                return true;
-            }
-        }
-        return false;
+        return value1 != null && !BackendServer.rows(server.list(name),
+                r -> value1.equals(r.getString(key1)) && value2.equals(r.getString(key2))).isEmpty();
     }
 
     private static int count(BackendServer server, String name, String key, String value) {
-        JSONArray records = server.state.getJSONArray(name);
-        int count = 0;
-        for (Object item : records == null ? new JSONArray() : records) {
-            count += value.equals(((JSONObject) item).getString(key)) ? 1 : 0;
-        }
-        return count;
-    }
-
-    private static int parseInt(String value, int fallback) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
+        return BackendServer.rows(server.list(name), r -> value.equals(r.getString(key))).size();
     }
 }

@@ -52,13 +52,7 @@ class ShopApi {
     }
 
     private static List<JSONObject> goods(BackendServer server, Predicate<JSONObject> filter) {
-        List<JSONObject> list = new ArrayList<>();
-        for (Object item : server.list("goods")) {
-            if (filter.test((JSONObject) item)) {
-                list.add((JSONObject) item);
-            }
-        }
-        return list;
+        return BackendServer.rows(server.list("goods"), filter);
     }
 
     /** A goods row of the grids. */
@@ -173,7 +167,7 @@ class ShopApi {
                 server.list("goodsSearchKeys").add(key);
             }
             key.put("count", key.getIntValue("count") + 1);
-            key.put("lastTime", now());
+            key.put("lastTime", BackendServer.now());
         }
         Comparator<JSONObject> order = null;
         if (type.equals("2")) {
@@ -196,7 +190,7 @@ class ShopApi {
     }
 
     private static JSONObject collectOf(BackendServer server, String userId, String goodsId) {
-        for (Object item : collection(server, "goodsCollects")) {
+        for (Object item : server.collection("goodsCollects")) {
             JSONObject collect = (JSONObject) item;
             if (userId.equals(collect.getString("userId")) && goodsId.equals(collect.getString("goodsId"))) {
                 return collect;
@@ -241,7 +235,7 @@ class ShopApi {
     private static String freight(BackendServer server, BackendServer.Call call) {
         JSONObject me = call.user();
         JSONObject goods = findGoods(server, call.required("goodsId"));
-        JSONObject address = BackendServer.find(collection(server, "addresses"), "id", call.required("region"));
+        JSONObject address = BackendServer.find(server.collection("addresses"), "id", call.required("region"));
         if (address == null || !me.getString("id").equals(address.getString("userId"))) {
             throw new BackendServer.Fail("收货地址不存在");
         }
@@ -287,7 +281,7 @@ class ShopApi {
     /** The first-order award in coins: only a user without any order yet gets it. */
     private static int newUserAward(BackendServer server, BackendServer.Call call) {
         JSONObject me = call.user();
-        for (Object order : collection(server, "orders")) {
+        for (Object order : server.collection("orders")) {
             if (me.getString("id").equals(((JSONObject) order).getString("userId"))) {
                 return 0;
             }
@@ -301,13 +295,13 @@ class ShopApi {
         JSONObject goods = findGoods(server, call.required("goodsId"));
         JSONObject collect = collectOf(server, me.getString("id"), goods.getString("id"));
         if (collect != null) {
-            collection(server, "goodsCollects").remove(collect);
+            server.collection("goodsCollects").remove(collect);
         } else {
             collect = new JSONObject(true);
             collect.put("userId", me.getString("id"));
             collect.put("goodsId", goods.getIntValue("id"));
-            collect.put("createTime", now());
-            collection(server, "goodsCollects").add(collect);
+            collect.put("createTime", BackendServer.now());
+            server.collection("goodsCollects").add(collect);
         }
         return null;
     }
@@ -327,7 +321,7 @@ class ShopApi {
         if (count < 1) {
             throw new BackendServer.Fail("数量有误");
         }
-        JSONArray cart = collection(server, "cart");
+        JSONArray cart = server.collection("cart");
         JSONObject row = null;
         int ofGoods = 0;
         for (Object item : cart) {
@@ -374,8 +368,8 @@ class ShopApi {
     private static Object browse(BackendServer server, BackendServer.Call call) {
         JSONObject me = call.user();
         JSONObject goods = findGoods(server, call.required("goodsId"));
-        JSONArray records = collection(server, "goodsBrowse");
-        String now = now();
+        JSONArray records = server.collection("goodsBrowse");
+        String now = BackendServer.now();
         records.removeIf(item -> me.getString("id").equals(((JSONObject) item).getString("userId"))
                 && goods.getString("id").equals(((JSONObject) item).getString("goodsId"))
                 && ((JSONObject) item).getString("createTime").startsWith(now.substring(0, 10)));
@@ -385,14 +379,5 @@ class ShopApi {
         record.put("createTime", now);
         records.add(record);
         return null;
-    }
-
-    /** A shared collection that may not exist yet. */
-    private static JSONArray collection(BackendServer server, String name) {
-        return (JSONArray) server.state.computeIfAbsent(name, k -> new JSONArray());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -11,14 +11,11 @@ package com.syrerix.myxz.stub;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.function.Predicate;
 
 class TaskApi {
@@ -29,7 +26,7 @@ class TaskApi {
         // Balances and the task centre's header.
         s.route("user/balance/info", call -> balance(call.user()));
         s.route("user/withdraw/myCash", call -> myCash(s, call.user()));
-        s.route("sys/user/userCreateTime", call -> reply(null, str(call.user(), "createdAt", "")));
+        s.route("sys/user/userCreateTime", call -> BackendServer.reply(null, str(call.user(), "createdAt", "")));
         s.route("sys/user/userTelPhone", call -> inviterPhone(s, call.user()));
         s.route("sys/browse/inviteeUserAward", call -> inviteeAward(s, call.user()));
         s.route("app/award/isDraw", call -> today(s, "redPackets", call.user()) > 0 ? 1 : 0);
@@ -48,7 +45,7 @@ class TaskApi {
         s.route("user/advert/clickNum", call -> clickNum(s, call.user()));
         // Withdrawals.
         s.route("user/withdraw/onePrice", call -> usedOneYuan(s, call.user()) ? 1 : 0);
-        s.route("user/withdraw/meiyinPrice", call -> coinsFor(s, money(call)).compareTo(coins(call.user())) <= 0 ? 1 : 0);
+        s.route("user/withdraw/meiyinPrice", call -> coinsFor(s, money(call)).compareTo(BackendServer.coinBalance(call.user())) <= 0 ? 1 : 0);
         s.route("user/withdraw/findAccount", call -> account(s, call.user(), call.param("type")) == null ? 0 : 1);
         s.route("user/withdraw/openid", call -> bindWeChat(s, call));
         s.route("user/withdraw/cashOut", call -> cashOut(s, call));
@@ -64,7 +61,7 @@ class TaskApi {
         s.route("sys/banner/activePage", call -> s.list("activeBanners"));
         s.route("sys/browse/newUserIsComplete", call -> newUserLeft(s, call.user()));
         s.route("sys/browse/newUserAdvertDownload", call -> {
-            add(s, "newUserClicks", row(s, call.user()));
+            s.record("newUserClicks", call.user().getString("id"));
             return null;
         });
         s.route("sys/app/lotteryUrl", call -> BackendServer.BASE_URL + ("8".equals(call.param("type")) ? "h5/guess" : "h5/lottery"));
@@ -94,7 +91,7 @@ class TaskApi {
 
     private static Object inviterPhone(BackendServer s, JSONObject user) {
         JSONObject inviter = s.findUser(user.getString("inviterId"));
-        return reply(null, inviter == null ? "" : str(inviter, "telPhone", ""));
+        return BackendServer.reply(null, inviter == null ? "" : str(inviter, "telPhone", ""));
     }
 
     /** 1 while an invited user has not taken the new-user invitation reward. */
@@ -104,23 +101,23 @@ class TaskApi {
 
     private static Object inviteeAward(BackendServer s, JSONObject user) {
         if (invited(s, user) == 0) {
-            return reply(0, "暂无可领取的邀请奖励");
+            return BackendServer.reply(0, "暂无可领取的邀请奖励");
         }
-        add(s, "inviteeAwards", row(s, user));
+        s.record("inviteeAwards", user.getString("id"));
         String award = config(s).getString("inviteeAward");
         credit(s, user, "coin", award, "邀请新人奖励");
-        return reply(new BigDecimal(award).intValue(), "领取成功，获得" + award + "美币");
+        return BackendServer.reply(new BigDecimal(award).intValue(), "领取成功，获得" + award + "美币");
     }
 
     /** The daily red packet: coins once a day. */
     private static Object redPacket(BackendServer s, JSONObject user) {
         if (today(s, "redPackets", user) > 0) {
-            return reply(null, "今日红包已领取");
+            return BackendServer.reply(null, "今日红包已领取");
         }
-        add(s, "redPackets", row(s, user));
+        s.record("redPackets", user.getString("id"));
         String money = config(s).getString("redPacket");
         credit(s, user, "coin", money, "每日红包");
-        return reply(money, "领取成功");
+        return BackendServer.reply(money, "领取成功");
     }
 
     /** A lottery prize not yet taken: {isDraw 1, money, rank}, else isDraw 0. */
@@ -136,11 +133,11 @@ class TaskApi {
     private static Object claimPrize(BackendServer s, JSONObject user) {
         JSONObject[] open = rows(s, "lotteryPrizes", r -> mine(r, user) && !r.getBooleanValue("taken"));
         if (open.length == 0) {
-            return reply(null, "暂无奖品");
+            return BackendServer.reply(null, "暂无奖品");
         }
         open[0].put("taken", true);
         credit(s, user, "coin", open[0].getString("money"), "抽奖奖品");
-        return reply(open[0].getString("money"), "领取成功");
+        return BackendServer.reply(open[0].getString("money"), "领取成功");
     }
 
     // ---- tasks -------------------------------------------------------------------------------
@@ -189,18 +186,18 @@ class TaskApi {
     /** The all-tasks award: once a day, after every daily task is complete. */
     private static Object usualAward(BackendServer s, JSONObject user) {
         if (today(s, "taskAwards", user) > 0) {
-            return reply(0, "今日奖励已领取");
+            return BackendServer.reply(0, "今日奖励已领取");
         }
         for (Object o : s.list("tasks")) {
             JSONObject task = (JSONObject) o;
             if (task.getBooleanValue("daily") && progress(s, user, task) < task.getIntValue("allNum")) {
-                return reply(0, "请先完成" + task.getString("taskName") + "任务");
+                return BackendServer.reply(0, "请先完成" + task.getString("taskName") + "任务");
             }
         }
-        add(s, "taskAwards", row(s, user));
+        s.record("taskAwards", user.getString("id"));
         String award = config(s).getString("allTaskAward");
         credit(s, user, "coin", award, "每日任务奖励");
-        return reply(new BigDecimal(award).intValue(), "领取成功，获得" + award + "美币");
+        return BackendServer.reply(new BigDecimal(award).intValue(), "领取成功，获得" + award + "美币");
     }
 
     // ---- rewarded ads ------------------------------------------------------------------------
@@ -208,11 +205,10 @@ class TaskApi {
     /** A new one-time request code for one ad view, in msg. */
     private static Object password(BackendServer s, JSONObject user) {
         String code = String.format("%08d", RANDOM.nextInt(100_000_000));
-        JSONObject session = row(s, user);
+        JSONObject session = s.record("adSessions", user.getString("id"));
         session.put("requestCode", code);
         session.put("used", false);
-        add(s, "adSessions", session);
-        return reply(null, "广告请求码" + code);
+        return BackendServer.reply(null, "广告请求码" + code);
     }
 
     /** The ad network to use, in turn from taskConfig.adOrder (1 Pangle, 2 Kuaishou, 3 Sigmob, 4 AdHub, 5 GDT). */
@@ -238,17 +234,16 @@ class TaskApi {
     private static Object priceOne(BackendServer s, BackendServer.Call call) {
         JSONObject user = call.user();
         if (useCode(s, user, String.valueOf(call.param("requestCode"))) == null) {
-            return reply(0, "请求码无效或已使用");
+            return BackendServer.reply(0, "请求码无效或已使用");
         }
         if (today(s, "adViews", user) >= config(s).getIntValue("adDailyLimit")) {
-            return reply(0, "今日观看次数已用完，明天再来");
+            return BackendServer.reply(0, "今日观看次数已用完，明天再来");
         }
         int coins = config(s).getIntValue("adReward");
-        JSONObject view = row(s, user);
+        JSONObject view = s.record("adViews", user.getString("id"));
         view.put("requestCode", call.param("requestCode"));
         view.put("userDeviceId", call.param("userDeviceId"));
         view.put("coins", coins);
-        add(s, "adViews", view);
         credit(s, user, "coin", String.valueOf(coins), "观看广告奖励");
         return coins;
     }
@@ -256,9 +251,9 @@ class TaskApi {
     /** The box: 1 open it (an ad), 2 today's opens are used up. */
     private static Object isClickAdvert(BackendServer s, JSONObject user) {
         if (today(s, "boxOpens", user) >= config(s).getIntValue("boxDailyLimit")) {
-            return reply(2, "今日宝箱已开完");
+            return BackendServer.reply(2, "今日宝箱已开完");
         }
-        return reply(1, "");
+        return BackendServer.reply(1, "");
     }
 
     /** The box reward for a clicked box ad, once per request code; code -1 otherwise. */
@@ -268,10 +263,10 @@ class TaskApi {
                 || useCode(s, user, String.valueOf(call.param("requestCode"))) == null) {
             throw new BackendServer.Fail(-1, "宝箱奖励已领取");
         }
-        add(s, "boxOpens", row(s, user));
+        s.record("boxOpens", user.getString("id"));
         String coins = config(s).getString("boxReward");
         credit(s, user, "coin", coins, "宝箱奖励");
-        return reply(null, "恭喜获得" + coins + "美币");
+        return BackendServer.reply(null, "恭喜获得" + coins + "美币");
     }
 
     private static JSONObject clickNum(BackendServer s, JSONObject user) {
@@ -299,14 +294,13 @@ class TaskApi {
         String openid = call.required("openid");
         JSONObject account = account(s, user, "0");
         if (account == null) {
-            account = row(s, user);
+            account = s.record("withdrawAccounts", user.getString("id"));
             account.put("type", "0");
-            add(s, "withdrawAccounts", account);
         }
         account.put("account", openid);
         account.put("nickname", call.param("username"));
         account.put("headImage", call.param("headimage"));
-        return reply(null, "绑定成功");
+        return BackendServer.reply(null, "绑定成功");
     }
 
     /**
@@ -327,21 +321,20 @@ class TaskApi {
         JSONObject account = account(s, user, type);
         String number = call.param("number");
         if (account == null && "1".equals(type) && number != null && !number.isEmpty()) {
-            account = row(s, user);
+            account = s.record("withdrawAccounts", user.getString("id"));
             account.put("type", "1");
             account.put("account", number);
-            add(s, "withdrawAccounts", account);
         }
         if (account == null) {
             throw new BackendServer.Fail("0".equals(type) ? "请先绑定微信" : "请输入支付宝账号");
         }
         BigDecimal coins = coinsFor(s, money);
-        if (coins.compareTo(coins(user)) > 0) {
+        if (coins.compareTo(BackendServer.coinBalance(user)) > 0) {
             throw new BackendServer.Fail("美币不足");
         }
         credit(s, user, "coin", coins.negate().toPlainString(), "美币提现");
         withdrawal(s, user, "coin", money, "0".equals(type) ? "1" : "2", account.getString("account"));
-        return reply(null, "提现申请已提交");
+        return BackendServer.reply(null, "提现申请已提交");
     }
 
     /** A cash withdrawal of money yuan from the cash balance, recorded as pending. */
@@ -354,17 +347,16 @@ class TaskApi {
         JSONObject account = account(s, user, call.param("type"));
         credit(s, user, "rmb", money.negate().toPlainString(), "现金提现");
         withdrawal(s, user, "rmb", money, String.valueOf(call.param("withdrawWay")), account == null ? "" : account.getString("account"));
-        return reply(null, "提现申请已提交，预计1-3个工作日到账");
+        return BackendServer.reply(null, "提现申请已提交，预计1-3个工作日到账");
     }
 
     private static void withdrawal(BackendServer s, JSONObject user, String kind, BigDecimal money, String way, String account) {
-        JSONObject w = row(s, user);
+        JSONObject w = s.record("withdrawals", user.getString("id"));
         w.put("kind", kind);
         w.put("amount", fmt(money));
         w.put("way", way);
         w.put("account", account);
         w.put("status", "0");
-        add(s, "withdrawals", w);
     }
 
     /** The user's withdrawals of a kind, newest first: {name, list:[{createTime, money, state}]}. */
@@ -408,10 +400,9 @@ class TaskApi {
         if (BackendServer.find(s.list("teachVideos"), "id", videoId) == null) {
             throw new BackendServer.Fail("视频不存在");
         }
-        JSONObject view = row(s, user);
+        JSONObject view = s.record("teachViews", user.getString("id"));
         view.put("videoId", videoId);
         view.put("startedAt", System.currentTimeMillis());
-        add(s, "teachViews", view);
         return null;
     }
 
@@ -455,16 +446,6 @@ class TaskApi {
         return s.state.getJSONObject("taskConfig");
     }
 
-    /** A reply whose msg the app reads, beside its data. */
-    private static BackendServer.Raw reply(Object data, String msg) {
-        JSONObject reply = new JSONObject(true);
-        reply.put("code", 200);
-        reply.put("msg", msg);
-        reply.put("data", data);
-        return new BackendServer.Raw("application/json;charset=utf-8",
-                JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
-    }
-
     private static String str(JSONObject o, String key, String otherwise) {
         String value = o.getString(key);
         return value == null ? otherwise : value;
@@ -486,10 +467,6 @@ class TaskApi {
         throw new BackendServer.Fail("请选择金额");
     }
 
-    private static BigDecimal coins(JSONObject user) {
-        return new BigDecimal(str(user, "redPacketBalance", "0.00"));
-    }
-
     private static BigDecimal cash(JSONObject user) {
         return new BigDecimal(str(user, "accountBalance", "0.00"));
     }
@@ -503,28 +480,7 @@ class TaskApi {
         String field = "coin".equals(kind) ? "redPacketBalance" : "accountBalance";
         BigDecimal change = new BigDecimal(amount);
         user.put(field, fmt(new BigDecimal(str(user, field, "0.00")).add(change)));
-        JSONObject entry = row(s, user);
-        entry.put("kind", kind);
-        entry.put("nums", (change.signum() < 0 ? "" : "+") + fmt(change));
-        entry.put("statusName", what);
-        add(s, "ledger", entry);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    /** A new row of the user: id, userId, createTime. */
-    private static JSONObject row(BackendServer s, JSONObject user) {
-        JSONObject row = new JSONObject(true);
-        row.put("id", s.newId());
-        row.put("userId", user.getString("id"));
-        row.put("createTime", now());
-        return row;
-    }
-
-    private static void add(BackendServer s, String name, JSONObject row) {
-        ((JSONArray) s.state.computeIfAbsent(name, k -> new JSONArray())).add(row);
+        s.ledger(user.getString("id"), kind, (change.signum() < 0 ? "" : "+") + fmt(change), what);
     }
 
     private static boolean mine(JSONObject row, JSONObject user) {
@@ -532,13 +488,12 @@ class TaskApi {
     }
 
     private static JSONObject[] rows(BackendServer s, String name, Predicate<JSONObject> which) {
-        JSONArray list = (JSONArray) s.state.computeIfAbsent(name, k -> new JSONArray());
-        return list.stream().map(o -> (JSONObject) JSON.toJSON(o)).filter(which).toArray(JSONObject[]::new);
+        return BackendServer.rows(s.collection(name), which).toArray(new JSONObject[0]);
     }
 
     /** The user's rows of a collection made today. */
     private static int today(BackendServer s, String name, JSONObject user) {
-        String day = now().substring(0, 10);
+        String day = BackendServer.now().substring(0, 10);
         return rows(s, name, r -> mine(r, user) && String.valueOf(r.getString("createTime")).startsWith(day)).length;
     }
 }

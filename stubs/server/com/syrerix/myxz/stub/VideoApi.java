@@ -3,18 +3,13 @@
 // user profiles and reports.
 package com.syrerix.myxz.stub;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -56,7 +51,7 @@ class VideoApi {
         if ("2".equals(call.param("type"))) {
             videos.sort(Comparator.comparing((JSONObject v) -> has(server, "follows", "userId", uid, "attentionUserId", v.getString("userId")) ? 0 : 1));
         }
-        return page(call, videos, v -> video(server, v, user, false));
+        return BackendServer.page(call, 15, videos, v -> video(server, v, user, false));
     }
 
     /** For subject userId: type 1 their works, 2 the videos they collected, 3 the videos they liked. */
@@ -72,7 +67,7 @@ class VideoApi {
         } else {
             String name = "2".equals(type) ? "videoCollects" : "videoLikes";
             videos = new ArrayList<>();
-            for (JSONObject mark : reversed(list(server, name))) {
+            for (JSONObject mark : reversed(server.collection(name))) {
                 JSONObject video = BackendServer.find(server.list("videos"), "id", mark.getString("videoId"));
                 if (subject.equals(mark.getString("userId")) && video != null
                         && "1".equals(video.getString("status")) && visible(server, uid, video)) {
@@ -80,7 +75,7 @@ class VideoApi {
                 }
             }
         }
-        return page(call, videos, v -> video(server, v, user, false));
+        return BackendServer.page(call, 15, videos, v -> video(server, v, user, false));
     }
 
     /** The like toggles; the first like of another user's video earns LIKE_REWARD, once. */
@@ -95,15 +90,10 @@ class VideoApi {
         if (uid.equals(video.getString("userId")) || has(server, "likeRewards", "userId", uid, "videoId", videoId)) {
             return "0";
         }
-        JSONObject reward = record(server, "likeRewards", uid);
+        JSONObject reward = server.record("likeRewards", uid);
         reward.put("videoId", videoId);
         reward.put("amount", LIKE_REWARD.toPlainString());
-        String balance = user.getString("redPacketBalance");
-        user.put("redPacketBalance", new BigDecimal(balance == null ? "0" : balance).add(LIKE_REWARD).setScale(2).toPlainString());
-        JSONObject ledger = record(server, "ledger", uid);
-        ledger.put("kind", "coin");
-        ledger.put("nums", "+" + LIKE_REWARD.toPlainString());
-        ledger.put("statusName", "点赞奖励");
+        server.coins(user, LIKE_REWARD, "点赞奖励");
         return LIKE_REWARD.toPlainString();
     }
 
@@ -112,16 +102,16 @@ class VideoApi {
         JSONObject user = call.user();
         String videoId = visibleVideo(server, user, call.required("videoId")).getString("id");
         if (!has(server, "hiddenVideos", "userId", user.getString("id"), "videoId", videoId)) {
-            record(server, "hiddenVideos", user.getString("id")).put("videoId", videoId);
+            server.record("hiddenVideos", user.getString("id")).put("videoId", videoId);
         }
-        return reply("将减少此类推荐", null);
+        return BackendServer.reply(null, "将减少此类推荐");
     }
 
     /** Counts a share; data is the video's share link. */
     private static Object share(BackendServer server, BackendServer.Call call) {
         JSONObject user = call.user();
         String videoId = visibleVideo(server, user, call.required("videoId")).getString("id");
-        record(server, "videoShares", user.getString("id")).put("videoId", videoId);
+        server.record("videoShares", user.getString("id")).put("videoId", videoId);
         return BackendServer.BASE_URL + "share/video?id=" + videoId;
     }
 
@@ -130,13 +120,13 @@ class VideoApi {
         JSONObject user = call.user();
         String videoId = visibleVideo(server, user, call.required("videoId")).getString("id");
         List<JSONObject> comments = new ArrayList<>();
-        for (Object item : list(server, "videoComments")) {
+        for (Object item : server.collection("videoComments")) {
             JSONObject comment = (JSONObject) item;
             if (videoId.equals(comment.getString("videoId")) && !blocked(server, user.getString("id"), comment.getString("userId"))) {
                 comments.add(comment);
             }
         }
-        return page(call, comments, c -> comment(server, c));
+        return BackendServer.page(call, 15, comments, c -> comment(server, c));
     }
 
     /** A video as the app reads it (VideoBean), with its counts and the viewer's flags. */
@@ -144,7 +134,7 @@ class VideoApi {
         String id = video.getString("id");
         String uid = viewer.getString("id");
         if (play) {
-            record(server, "videoPlays", uid).put("videoId", id);
+            server.record("videoPlays", uid).put("videoId", id);
         }
         JSONObject author = server.findUser(video.getString("userId"));
         JSONObject bean = new JSONObject(true);
@@ -168,7 +158,7 @@ class VideoApi {
         JSONArray categories = new JSONArray();
         JSONArray categoryIds = video.getJSONArray("categoryIds");
         for (Object categoryId : categoryIds == null ? new JSONArray() : categoryIds) {
-            JSONObject category = BackendServer.find(list(server, "videoCategories"), "id", String.valueOf(categoryId));
+            JSONObject category = BackendServer.find(server.collection("videoCategories"), "id", String.valueOf(categoryId));
             if (category != null) {
                 JSONObject vo = new JSONObject(true);
                 vo.put("id", category.getString("id"));
@@ -180,7 +170,7 @@ class VideoApi {
         bean.put("videoTvVo", video.containsKey("videoTvVo") ? video.getJSONArray("videoTvVo") : new JSONArray());
         // The feed reads map on every item: the goods card of a goods video, else empty.
         JSONObject map = new JSONObject(true);
-        JSONObject goods = BackendServer.find(list(server, "goods"), "id", video.getString("goodsId"));
+        JSONObject goods = BackendServer.find(server.collection("goods"), "id", video.getString("goodsId"));
         if (goods != null) {
             BigDecimal price = goods.getBigDecimal("afterPrice");
             map.put("goodsId", goods.getIntValue("id"));
@@ -210,12 +200,7 @@ class VideoApi {
     }
 
     private static List<JSONObject> videos(BackendServer server, Predicate<JSONObject> filter) {
-        List<JSONObject> videos = new ArrayList<>();
-        for (Object item : server.list("videos")) {
-            if (filter.test((JSONObject) item)) {
-                videos.add((JSONObject) item);
-            }
-        }
+        List<JSONObject> videos = BackendServer.rows(server.list("videos"), filter);
         videos.sort(Comparator.comparing((JSONObject v) -> String.valueOf(v.getString("createTime"))).reversed());
         return videos;
     }
@@ -228,15 +213,15 @@ class VideoApi {
         String uid = user.getString("id");
         String videoId = visibleVideo(server, user, call.required("videoId")).getString("id");
         List<JSONObject> comments = new ArrayList<>();
-        for (JSONObject comment : reversed(list(server, "videoComments"))) {
+        for (JSONObject comment : reversed(server.collection("videoComments"))) {
             if (videoId.equals(comment.getString("videoId")) && !blocked(server, uid, comment.getString("userId"))) {
                 comments.add(comment);
             }
         }
-        return page(call, comments, comment -> {
+        return BackendServer.page(call, 15, comments, comment -> {
             JSONObject bean = comment(server, comment);
             JSONArray replies = new JSONArray();
-            for (JSONObject reply : reversed(list(server, "commentReplies"))) {
+            for (JSONObject reply : reversed(server.collection("commentReplies"))) {
                 if (comment.getString("id").equals(reply.getString("evaluateId")) && !blocked(server, uid, reply.getString("userId"))) {
                     replies.add(reply(server, reply));
                 }
@@ -251,7 +236,7 @@ class VideoApi {
         JSONObject user = call.user();
         JSONObject json = call.json();
         String videoId = visibleVideo(server, user, json.getString("videoId")).getString("id");
-        JSONObject comment = record(server, "videoComments", user.getString("id"));
+        JSONObject comment = server.record("videoComments", user.getString("id"));
         comment.put("videoId", videoId);
         comment.put("content", content(json));
         comment.put("atUsers", atUsers(server, json));
@@ -264,7 +249,7 @@ class VideoApi {
     private static Object reply(BackendServer server, BackendServer.Call call) {
         JSONObject user = call.user();
         JSONObject json = call.json();
-        JSONObject comment = BackendServer.find(list(server, "videoComments"), "id", json.getString("evaluateId"));
+        JSONObject comment = BackendServer.find(server.collection("videoComments"), "id", json.getString("evaluateId"));
         if (comment == null) {
             throw new BackendServer.Fail("评论不存在");
         }
@@ -272,14 +257,14 @@ class VideoApi {
         String lastId = json.getString("lastId");
         String lastUserId = comment.getString("userId");
         if (lastId != null && !lastId.isEmpty()) {
-            JSONObject last = BackendServer.find(list(server, "commentReplies"), "id", lastId);
+            JSONObject last = BackendServer.find(server.collection("commentReplies"), "id", lastId);
             if (last == null || !comment.getString("id").equals(last.getString("evaluateId"))) {
                 throw new BackendServer.Fail("回复不存在");
             }
             lastUserId = last.getString("userId");
         }
         String content = content(json);
-        JSONObject reply = record(server, "commentReplies", user.getString("id"));
+        JSONObject reply = server.record("commentReplies", user.getString("id"));
         reply.put("evaluateId", comment.getString("id"));
         reply.put("videoId", comment.getString("videoId"));
         reply.put("content", content);
@@ -350,25 +335,13 @@ class VideoApi {
 
     /** Follows or unfollows userId; data is the new state "1"/"0". */
     private static Object follow(BackendServer server, BackendServer.Call call) {
-        JSONObject user = call.user();
-        String uid = user.getString("id");
-        JSONObject target = server.findUser(call.required("userId"));
-        if (target == null) {
-            throw new BackendServer.Fail("用户不存在");
+        String uid = call.user().getString("id");
+        String target = other(server, uid, call.required("userId"), "不能关注自己");
+        if (unmark(server, "follows", uid, "attentionUserId", target)) {
+            server.record("unfollows", uid).put("attentionUserId", target);
+            return "0";
         }
-        if (uid.equals(target.getString("id"))) {
-            throw new BackendServer.Fail("不能关注自己");
-        }
-        JSONArray follows = list(server, "follows");
-        for (Object item : follows) {
-            JSONObject follow = (JSONObject) item;
-            if (uid.equals(follow.getString("userId")) && target.getString("id").equals(follow.getString("attentionUserId"))) {
-                follows.remove(follow);
-                record(server, "unfollows", uid).put("attentionUserId", target.getString("id"));
-                return "0";
-            }
-        }
-        record(server, "follows", uid).put("attentionUserId", target.getString("id"));
+        server.record("follows", uid).put("attentionUserId", target);
         return "1";
     }
 
@@ -376,14 +349,14 @@ class VideoApi {
     private static Object friends(BackendServer server, BackendServer.Call call) {
         String uid = call.user().getString("id");
         List<JSONObject> friends = new ArrayList<>();
-        for (JSONObject follow : reversed(list(server, "follows"))) {
+        for (JSONObject follow : reversed(server.collection("follows"))) {
             String other = follow.getString("attentionUserId");
             if (uid.equals(follow.getString("userId")) && has(server, "follows", "userId", other, "attentionUserId", uid)
                     && server.findUser(other) != null) {
                 friends.add(server.findUser(other));
             }
         }
-        return page(call, friends, friend -> {
+        return BackendServer.page(call, 15, friends, friend -> {
             JSONObject bean = new JSONObject(true);
             bean.put("userId", friend.getString("id"));
             bean.put("userName", friend.getString("userName"));
@@ -396,25 +369,25 @@ class VideoApi {
 
     /** Blocks or unblocks appUserId; data is the new isBlack. */
     private static Object block(BackendServer server, BackendServer.Call call) {
-        JSONObject user = call.user();
-        String uid = user.getString("id");
-        JSONObject target = server.findUser(call.required("appUserId"));
+        String uid = call.user().getString("id");
+        String target = other(server, uid, call.required("appUserId"), "不能拉黑自己");
+        if (unmark(server, "userBlacks", uid, "blackUserId", target)) {
+            return BackendServer.reply("0", "已取消拉黑");
+        }
+        server.record("userBlacks", uid).put("blackUserId", target);
+        return BackendServer.reply("1", "拉黑成功");
+    }
+
+    /** The id of the user named by id, who must exist and not be the caller (self: the refusal). */
+    private static String other(BackendServer server, String uid, String id, String self) {
+        JSONObject target = server.findUser(id);
         if (target == null) {
             throw new BackendServer.Fail("用户不存在");
         }
         if (uid.equals(target.getString("id"))) {
-            throw new BackendServer.Fail("不能拉黑自己");
+            throw new BackendServer.Fail(self);
         }
-        JSONArray blocks = list(server, "userBlacks");
-        for (Object item : blocks) {
-            JSONObject block = (JSONObject) item;
-            if (uid.equals(block.getString("userId")) && target.getString("id").equals(block.getString("blackUserId"))) {
-                blocks.remove(block);
-                return reply("已取消拉黑", "0");
-            }
-        }
-        record(server, "userBlacks", uid).put("blackUserId", target.getString("id"));
-        return reply("拉黑成功", "1");
+        return target.getString("id");
     }
 
     /** The profile of userId (empty: the user's own), with its counts and the viewer's flags. */
@@ -463,7 +436,7 @@ class VideoApi {
         if (json.getString("reason") == null || json.getString("reason").isEmpty()) {
             throw new BackendServer.Fail("请选择举报原因");
         }
-        JSONObject report = record(server, "reports", user.getString("id"));
+        JSONObject report = server.record("reports", user.getString("id"));
         report.put("videoId", videoId == null ? "" : videoId);
         report.put("beingReportedId", userId == null ? "" : userId);
         report.put("reason", json.getString("reason"));
@@ -475,53 +448,35 @@ class VideoApi {
 
     // ---------------------------------------------------------------- helpers
 
-    /** A run-time collection, created when first used. */
-    static JSONArray list(BackendServer server, String name) {
-        return (JSONArray) server.state.computeIfAbsent(name, k -> new JSONArray());
-    }
-
-    /** Adds a record {id, userId, createTime} to the collection and returns it for more fields. */
-    private static JSONObject record(BackendServer server, String name, String userId) {
-        JSONObject record = new JSONObject(true);
-        record.put("id", server.newId());
-        record.put("userId", userId);
-        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        list(server, name).add(record);
-        return record;
-    }
-
     /** Adds or removes the user's mark on the video; data is the new state "1"/"0". */
     private static String toggle(BackendServer server, String name, JSONObject user, String videoId) {
-        JSONArray marks = list(server, name);
-        for (Object item : marks) {
-            JSONObject mark = (JSONObject) item;
-            if (user.getString("id").equals(mark.getString("userId")) && videoId.equals(mark.getString("videoId"))) {
-                marks.remove(mark);
-                return "0";
-            }
+        if (unmark(server, name, user.getString("id"), "videoId", videoId)) {
+            return "0";
         }
-        record(server, name, user.getString("id")).put("videoId", videoId);
+        server.record(name, user.getString("id")).put("videoId", videoId);
         return "1";
     }
 
-    private static boolean has(BackendServer server, String name, String key1, String value1, String key2, String value2) {
-        for (Object item : list(server, name)) {
-            JSONObject record = (JSONObject) item;
-            if (value1.equals(record.getString(key1)) && String.valueOf(value2).equals(record.getString(key2))) {
+    /** Removes the user's first row of the collection whose key holds value; false when there is none. */
+    private static boolean unmark(BackendServer server, String name, String uid, String key, String value) {
+        JSONArray marks = server.collection(name);
+        for (Object item : marks) {
+            JSONObject mark = (JSONObject) item;
+            if (uid.equals(mark.getString("userId")) && value.equals(mark.getString(key))) {
+                marks.remove(mark);
                 return true;
             }
         }
         return false;
     }
 
+    private static boolean has(BackendServer server, String name, String key1, String value1, String key2, String value2) {
+        return !BackendServer.rows(server.collection(name), r -> value1.equals(r.getString(key1))
+                && String.valueOf(value2).equals(r.getString(key2))).isEmpty();
+    }
+
     private static int count(BackendServer server, String name, String key, String value) {
-        int count = 0;
-        for (Object item : list(server, name)) {
-            if (value.equals(((JSONObject) item).getString(key))) {
-                count++;
-            }
-        }
-        return count;
+        return BackendServer.rows(server.collection(name), r -> value.equals(r.getString(key))).size();
     }
 
     private static boolean blocked(BackendServer server, String uid, String other) {
@@ -538,46 +493,8 @@ class VideoApi {
     }
 
     private static List<JSONObject> reversed(JSONArray items) {
-        List<JSONObject> list = new ArrayList<>();
-        for (Object item : items) {
-            list.add((JSONObject) item);
-        }
+        List<JSONObject> list = BackendServer.rows(items, item -> true);
         Collections.reverse(list);
         return list;
-    }
-
-    /** One page (PageBean) of the items, page 1-based. */
-    private static JSONObject page(BackendServer.Call call, List<JSONObject> items, java.util.function.Function<JSONObject, JSONObject> bean) {
-        int page = Math.max(1, number(call.param("page"), 1));
-        int size = Math.max(1, number(call.param("size"), 15));
-        JSONArray list = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
-            list.add(bean.apply(items.get(i)));
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("list", list);
-        data.put("page", page);
-        data.put("size", size);
-        data.put("totalRecords", items.size());
-        data.put("totalPage", (items.size() + size - 1) / size);
-        return data;
-    }
-
-    private static int number(String value, int otherwise) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
-    /** A success whose msg the app shows. */
-    private static BackendServer.Raw reply(String msg, Object data) {
-        JSONObject reply = new JSONObject(true);
-        reply.put("code", 200);
-        reply.put("msg", msg);
-        reply.put("data", data);
-        return new BackendServer.Raw("application/json;charset=utf-8",
-                JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -1,14 +1,10 @@
 package com.syrerix.myxz.ui.pop;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.syrerix.myxz.R;
 import com.syrerix.myxz.databinding.PopRedbacgBinding;
 import com.syrerix.myxz.net.RestClient;
 import com.syrerix.myxz.utils.ToastUtil;
@@ -17,17 +13,10 @@ import com.syrerix.myxz.utils.ToastUtil;
  * Today's red packet. "開" takes it (app/award/getCash); the amount goes out as "linghongbao",
  * which the task centre shows in its GetRedBackWindow.
  */
-public class RedBackWindow extends PopupWindow {
+public class RedBackWindow extends DimPopWindow<PopRedbacgBinding> {
 
     public RedBackWindow(Activity activity) {
-        super(activity);
-        PopRedbacgBinding binding = PopRedbacgBinding.inflate(activity.getLayoutInflater());
-        setContentView(binding.getRoot());
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setFocusable(true);
-        setAnimationStyle(R.style.PopupAnimation);
-        setBackgroundDrawable(new ColorDrawable(0xb0000000));
+        super(activity, PopRedbacgBinding::inflate);
         binding.tvOpen.setOnClickListener(v -> {
             dismiss();
             RestClient.builder()

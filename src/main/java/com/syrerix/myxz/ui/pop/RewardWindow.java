@@ -1,28 +1,17 @@
 package com.syrerix.myxz.ui.pop;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
-import com.syrerix.myxz.R;
 import com.syrerix.myxz.databinding.PopGetRewardBinding;
 import com.syrerix.myxz.net.RestClient;
 import com.syrerix.myxz.utils.ToastUtil;
 
 /** A lottery prize waiting to be taken: amount and rank; "领取" takes it (app/award/getAward). */
-public class RewardWindow extends PopupWindow {
+public class RewardWindow extends DimPopWindow<PopGetRewardBinding> {
 
     public RewardWindow(Activity activity, String money, String rank) {
-        super(activity);
-        PopGetRewardBinding binding = PopGetRewardBinding.inflate(activity.getLayoutInflater());
-        setContentView(binding.getRoot());
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setFocusable(true);
-        setAnimationStyle(R.style.PopupAnimation);
-        setBackgroundDrawable(new ColorDrawable(0xb0000000));
+        super(activity, PopGetRewardBinding::inflate);
         binding.tvPricePop.setText(money);
         binding.tvRanksPop.setText(rank);
         binding.tvOpen.setOnClickListener(v -> {

@@ -1,12 +1,8 @@
 package com.syrerix.myxz.ui.pop;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
-import com.syrerix.myxz.R;
 import com.syrerix.myxz.databinding.PopTixianBinding;
 
 /**
@@ -14,19 +10,12 @@ import com.syrerix.myxz.databinding.PopTixianBinding;
  * and closes on its button. Without one it asks to confirm withdrawing money yuan and runs the
  * confirm action on its button.
  */
-public class TixianWindow extends PopupWindow {
+public class TixianWindow extends DimPopWindow<PopTixianBinding> {
 
     private Runnable onConfirm;
 
     public TixianWindow(Activity activity, String money, String msg) {
-        super(activity);
-        PopTixianBinding binding = PopTixianBinding.inflate(activity.getLayoutInflater());
-        setContentView(binding.getRoot());
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setFocusable(true);
-        setAnimationStyle(R.style.PopupAnimation);
-        setBackgroundDrawable(new ColorDrawable(0xb0000000));
+        super(activity, PopTixianBinding::inflate);
         boolean confirm = TextUtils.isEmpty(msg);
         binding.tvTishi.setText(confirm ? "确认提现" + money + "元？" : msg);
         binding.tvLookAd.setText(confirm ? "确认提现" : "我知道了");

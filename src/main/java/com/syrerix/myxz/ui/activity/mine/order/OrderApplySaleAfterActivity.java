@@ -4,14 +4,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrerix.myxz.R;
 import com.syrerix.myxz.base.BaseTitleActivity;
 import com.syrerix.myxz.databinding.ActivityOrderApplySaleAfterBinding;
-import com.syrerix.myxz.net.RestClient;
 import com.syrerix.myxz.net.configs.NetApi;
-import com.syrerix.myxz.net.result.BaseDataResponse;
 import com.syrerix.myxz.utils.AppUtils;
 import com.syrerix.myxz.utils.MyToast;
 
@@ -75,25 +71,6 @@ public class OrderApplySaleAfterActivity extends BaseTitleActivity {
         params.put("type", type());
         params.put("request", binding.etCause.getText().toString().trim());
         params.put("refundImage", urls);
-        RestClient.builder()
-                .url(NetApi.ORDER_REFUND)
-                .raw(JSON.toJSONString(params))
-                .tag(TAG)
-                .success(response -> {
-                    BaseDataResponse<?> res = JSON.parseObject(response, BaseDataResponse.class);
-                    if ("200".equals(res.getCode())) {
-                        MyToast.showCenterShort(this, "申请已提交，等待审核");
-                        LiveEventBus.get("refresh_order").post("");
-                        AppUtils.finishActivity(this);
-                    } else {
-                        MyToast.showCenterShort(this, res.getMsg());
-                    }
-                })
-                .error((code, msg) -> {
-                })
-                .failure(() -> {
-                })
-                .build()
-                .post();
+        OrderForm.send(this, NetApi.ORDER_REFUND, params, "申请已提交，等待审核");
     }
 }

@@ -5,15 +5,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrerix.myxz.R;
 import com.syrerix.myxz.base.BaseTitleActivity;
 import com.syrerix.myxz.databinding.ActivityOrderCancelBinding;
-import com.syrerix.myxz.net.RestClient;
 import com.syrerix.myxz.net.configs.NetApi;
-import com.syrerix.myxz.net.result.BaseDataResponse;
-import com.syrerix.myxz.utils.AppUtils;
 import com.syrerix.myxz.utils.MyToast;
 
 import java.util.HashMap;
@@ -58,25 +53,6 @@ public class OrderCancelActivity extends BaseTitleActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("cause", note.isEmpty() ? reason : reason + "：" + note);
-        RestClient.builder()
-                .url(NetApi.ORDER_CANCEL)
-                .raw(JSON.toJSONString(params))
-                .tag(TAG)
-                .success(response -> {
-                    BaseDataResponse<?> res = JSON.parseObject(response, BaseDataResponse.class);
-                    if ("200".equals(res.getCode())) {
-                        MyToast.showCenterShort(this, "订单已取消");
-                        LiveEventBus.get("refresh_order").post("");
-                        AppUtils.finishActivity(this);
-                    } else {
-                        MyToast.showCenterShort(this, res.getMsg());
-                    }
-                })
-                .error((code, msg) -> {
-                })
-                .failure(() -> {
-                })
-                .build()
-                .post();
+        OrderForm.send(this, NetApi.ORDER_CANCEL, params, "订单已取消");
     }
 }

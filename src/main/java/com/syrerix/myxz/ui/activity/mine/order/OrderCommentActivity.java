@@ -4,16 +4,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrerix.myxz.R;
 import com.syrerix.myxz.base.BaseTitleActivity;
 import com.syrerix.myxz.bean.mine.OrderBean;
 import com.syrerix.myxz.databinding.ActivityOrderCommentBinding;
-import com.syrerix.myxz.net.RestClient;
 import com.syrerix.myxz.net.configs.NetApi;
-import com.syrerix.myxz.net.result.BaseDataResponse;
-import com.syrerix.myxz.utils.AppUtils;
 import com.syrerix.myxz.utils.GlideUtils;
 import com.syrerix.myxz.utils.MyToast;
 
@@ -58,25 +53,6 @@ public class OrderCommentActivity extends BaseTitleActivity {
         params.put("orderId", order.getOrderId());
         params.put("content", binding.etContent.getText().toString().trim());
         params.put("image", urls);
-        RestClient.builder()
-                .url(NetApi.ORDER_COMMENT)
-                .raw(JSON.toJSONString(params))
-                .tag(TAG)
-                .success(response -> {
-                    BaseDataResponse<?> res = JSON.parseObject(response, BaseDataResponse.class);
-                    if ("200".equals(res.getCode())) {
-                        MyToast.showCenterShort(this, "评价成功");
-                        LiveEventBus.get("refresh_order").post("");
-                        AppUtils.finishActivity(this);
-                    } else {
-                        MyToast.showCenterShort(this, res.getMsg());
-                    }
-                })
-                .error((code, msg) -> {
-                })
-                .failure(() -> {
-                })
-                .build()
-                .post();
+        OrderForm.send(this, NetApi.ORDER_COMMENT, params, "评价成功");
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -24,6 +25,7 @@ import com.syrerix.myxz.net.RestClient;
 import com.syrerix.myxz.net.configs.NetApi;
 import com.syrerix.myxz.net.result.BaseDataResponse;
 import com.syrerix.myxz.ui.adapter.AddImgsAdapter;
+import com.syrerix.myxz.utils.AppUtils;
 import com.syrerix.myxz.utils.GlideEngine;
 import com.syrerix.myxz.utils.GlideUtils;
 import com.syrerix.myxz.utils.MyToast;
@@ -132,6 +134,30 @@ class OrderForm {
                 })
                 .build()
                 .get();
+    }
+
+    /** Sends a form as JSON; on success toasts done, has the order lists refreshed and closes the form. */
+    static void send(BaseActivity activity, String url, Map<String, Object> params, String done) {
+        RestClient.builder()
+                .url(url)
+                .raw(JSON.toJSONString(params))
+                .tag(activity.TAG)
+                .success(response -> {
+                    BaseDataResponse<?> res = JSON.parseObject(response, BaseDataResponse.class);
+                    if ("200".equals(res.getCode())) {
+                        MyToast.showCenterShort(activity, done);
+                        LiveEventBus.get("refresh_order").post("");
+                        AppUtils.finishActivity(activity);
+                    } else {
+                        MyToast.showCenterShort(activity, res.getMsg());
+                    }
+                })
+                .error((code, msg) -> {
+                })
+                .failure(() -> {
+                })
+                .build()
+                .post();
     }
 
     /** Fills the order summary the cancel and after-sale forms show. */
