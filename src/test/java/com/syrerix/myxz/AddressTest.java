@@ -34,8 +34,7 @@ public class AddressTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
     }
 
     private static AddressEditActivity edit(Intent intent) {

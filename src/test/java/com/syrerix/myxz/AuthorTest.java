@@ -1,5 +1,11 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Backend.time;
+import static com.syrerix.myxz.Screens.field;
+import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.row;
+import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -46,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
@@ -58,8 +62,7 @@ public class AuthorTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         // The gallery ignores an open within 800 ms of the last one (a static that outlives each
@@ -110,13 +113,13 @@ public class AuthorTest {
     @Test
     public void dataAnalysisShowsTotalsAndWorksByDate() throws Exception {
         server.list("follows").clear(); // the video area's seed fans: count only this test's
-        video("106").put("createTime", time(-40));
+        video("106").put("createTime", time(40));
         addVideo("501", time(0));
-        add("videoLikes", "2", "106", time(-1));
-        add("videoLikes", "3", "106", time(-1));
-        add("videoLikes", "4", "501", time(-2));
+        add("videoLikes", "2", "106", time(1));
+        add("videoLikes", "3", "106", time(1));
+        add("videoLikes", "4", "501", time(2));
         add("videoLikes", "2", "501", time(0));
-        add("videoComments", "2", "106", time(-1));
+        add("videoComments", "2", "106", time(1));
         add("videoPlays", "3", "501", time(0));
         add("follows", "2", null, time(0)).put("attentionUserId", "1");
         add("unfollows", "3", null, time(0)).put("attentionUserId", "1");
@@ -167,7 +170,7 @@ public class AuthorTest {
 
         Intent intent = openFromAuthManage(R.id.layout_auth1, GoodCreatorActivity.class);
         assertEquals("0", intent.getStringExtra("isAuth"));
-        GoodCreatorActivity activity = Robolectric.buildActivity(GoodCreatorActivity.class, intent).setup().get();
+        GoodCreatorActivity activity = start(GoodCreatorActivity.class, intent);
         View submit = activity.findViewById(R.id.tv_auth);
         Backend.await(submit::isEnabled);
         assertEquals("2/", text(activity, R.id.tv_like_count));
@@ -181,7 +184,7 @@ public class AuthorTest {
     @Test
     public void companyVerificationUploadsLicenceAndIsReviewed() throws Exception {
         Intent intent = openFromAuthManage(R.id.layout_auth2, AuthCompanyActivity.class);
-        AuthCompanyActivity activity = Robolectric.buildActivity(AuthCompanyActivity.class, intent).setup().get();
+        AuthCompanyActivity activity = start(AuthCompanyActivity.class, intent);
         fillCompanyForm(activity, "11010519491231002X");
         activity.findViewById(R.id.tv_auth).performClick();
         Backend.await(() -> ShadowDialog.getLatestDialog() != null
@@ -193,7 +196,7 @@ public class AuthorTest {
         assertTrue(record.getString("businessLicense").startsWith("http://upload.example:9999/files/"));
 
         record.put("submittedAt", 0L);
-        AuthCompanyActivity later = Robolectric.buildActivity(AuthCompanyActivity.class, intent).setup().get();
+        AuthCompanyActivity later = start(AuthCompanyActivity.class, intent);
         Backend.await(() -> "1".equals(record.getString("status")));
         Backend.await(() -> "美音星品科技".equals(text(later, R.id.et_company_name)));
         assertEquals(View.GONE, later.findViewById(R.id.tv_auth_ing).getVisibility());
@@ -217,7 +220,7 @@ public class AuthorTest {
         Backend.await(() -> "12.20".equals(text(activity, R.id.tv_banlance)));
         Backend.await(() -> "2".equals(text(activity, R.id.tv_like_count)));
         assertEquals("12.20", server.findUser("1").getString("redPacketBalance"));
-        assertEquals("+0.20", server.list("ledger").getJSONObject(server.list("ledger").size() - 1).getString("nums"));
+        assertEquals("+0.20", Backend.last("ledger").getString("nums"));
         activity.findViewById(R.id.tv_cash_out).performClick();
         next(activity, CashOutActvity.class);
 
@@ -270,7 +273,7 @@ public class AuthorTest {
     public void creatorButtonStaysOffBelowThresholdsAndIncomeBelowTenOpensNoCashOut() throws Exception {
         add("videoLikes", "2", "106", time(0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodCreatorActivity.class).putExtra("isAuth", "0");
-        GoodCreatorActivity creator = Robolectric.buildActivity(GoodCreatorActivity.class, intent).setup().get();
+        GoodCreatorActivity creator = start(GoodCreatorActivity.class, intent);
         Backend.await(() -> "1/".equals(text(creator, R.id.tv_like_count)));
         assertEquals("100", text(creator, R.id.tv_like_total_count));
         assertEquals(View.GONE, creator.findViewById(R.id.tv_like_rate).getVisibility());
@@ -304,15 +307,7 @@ public class AuthorTest {
 
     /** Waits until the form has read the stand-in's record (the screen then holds its image URL, "" when none). */
     private static void loaded(AuthCompanyActivity activity) throws Exception {
-        Field imgUrl = AuthCompanyActivity.class.getDeclaredField("imgUrl");
-        imgUrl.setAccessible(true);
-        Backend.await(() -> {
-            try {
-                return imgUrl.get(activity) != null;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        Backend.await(() -> field(activity, "imgUrl") != null);
     }
 
     private void fillCompanyForm(AuthCompanyActivity activity, String idCard) throws Exception {
@@ -328,8 +323,7 @@ public class AuthorTest {
 
     /** Taps the add-image box and answers the gallery with a picked picture, as the picker would. */
     private void uploadLicence(AuthCompanyActivity activity) throws Exception {
-        File picture = File.createTempFile("licence", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        File picture = Screens.picture();
         activity.findViewById(R.id.iv_add).performClick();
         LocalMedia media = new LocalMedia();
         media.setCompressPath(picture.getPath());
@@ -355,13 +349,7 @@ public class AuthorTest {
     }
 
     private JSONObject add(String collection, String userId, String videoId, String createTime) {
-        JSONObject row = new JSONObject();
-        row.put("id", server.newId());
-        row.put("userId", userId);
-        row.put("videoId", videoId);
-        row.put("createTime", createTime);
-        ((JSONArray) server.state.computeIfAbsent(collection, k -> new JSONArray())).add(row);
-        return row;
+        return Backend.add(collection, "id", server.newId(), "userId", userId, "videoId", videoId, "createTime", createTime);
     }
 
     private JSONObject video(String id) {
@@ -374,41 +362,5 @@ public class AuthorTest {
         video.put("intro", "新作品");
         video.put("createTime", createTime);
         server.list("videos").add(video);
-    }
-
-    private static String time(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The next screen the activity starts, past the gallery and permission screens of the libraries. */
-    private static Intent next(Activity activity, Class<?> screen) throws InterruptedException {
-        Backend.await(() -> {
-            Intent peek = shadowOf(activity).peekNextStartedActivity();
-            while (peek != null && peek.getComponent().getClassName().matches("com\\.(luck|yanzhenjie)\\..*")) {
-                shadowOf(activity).getNextStartedActivity();
-                peek = shadowOf(activity).peekNextStartedActivity();
-            }
-            return peek != null;
-        });
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

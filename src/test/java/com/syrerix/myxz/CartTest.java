@@ -1,6 +1,8 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Screens.next;
 import static com.syrerix.myxz.Screens.row;
+import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,19 +42,12 @@ public class CartTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
+        server = Backend.start("1");
         Screens.shopFallback(server);
-        Backend.login("1");
     }
 
     private void addToCart(int id, int goodsId, int specId, int count) {
-        JSONObject row = new JSONObject();
-        row.put("id", id);
-        row.put("userId", "1");
-        row.put("goodsId", goodsId);
-        row.put("specificationId", specId);
-        row.put("goodsCount", count);
-        Screens.list(server, "cart").add(row);
+        Backend.add("cart", "id", id, "userId", "1", "goodsId", goodsId, "specificationId", specId, "goodsCount", count);
     }
 
     private MainActivity cartTab() {
@@ -86,9 +81,7 @@ public class CartTest {
         assertEquals("2", text(main, R.id.tv_cargoodsnum));
 
         main.findViewById(R.id.ll_carorder).performClick();
-        Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent order = shadowOf(main).getNextStartedActivity();
-        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = next(main, CreateOrderActivity.class);
         assertEquals("2", ((GoodsInfoBean) order.getSerializableExtra("goods")).getId());
         assertEquals(201, (int) ((GoodsSpecBean) order.getSerializableExtra("spec")).getId());
         assertEquals(1, order.getIntExtra("num", 0));
@@ -101,8 +94,7 @@ public class CartTest {
         Backend.await(() -> empty.getVisibility() == View.VISIBLE);
         main.findViewById(R.id.ll_carorder).performClick();
         main.findViewById(R.id.btn_car_buy).performClick();
-        Intent shop = shadowOf(main).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), shop.getComponent().getClassName());
+        Intent shop = next(main, MainActivity.class);
         assertEquals(1, shop.getIntExtra("pages", 0));
     }
 
@@ -118,7 +110,7 @@ public class CartTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
                 .putExtra("goods", goods).putExtra("spec", spec).putExtra("num", 1).putExtra("isDi", true).putExtra("address", address);
-        return Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
+        return start(CreateOrderActivity.class, intent);
     }
 
     @Test
@@ -132,7 +124,7 @@ public class CartTest {
         screen.findViewById(R.id.layout_choose_address).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(1, pick.getIntExtra("type", 0));
-        AddressManageActivity manage = Robolectric.buildActivity(AddressManageActivity.class, pick).setup().get();
+        AddressManageActivity manage = start(AddressManageActivity.class, pick);
         RecyclerView addresses = manage.findViewById(R.id.rv_address_manage);
         Backend.await(() -> addresses.getAdapter().getItemCount() == 2);
         row(addresses, 0).performClick();

@@ -1,7 +1,12 @@
 package com.syrerix.myxz;
 
-import static com.syrerix.myxz.VideoTest.item;
-import static com.syrerix.myxz.VideoTest.text;
+import static com.syrerix.myxz.Backend.last;
+import static com.syrerix.myxz.Screens.at;
+import static com.syrerix.myxz.Screens.item;
+import static com.syrerix.myxz.Screens.latestPopup;
+import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,8 +42,7 @@ public class CommentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
     }
 
     @Test
@@ -47,7 +51,7 @@ public class CommentTest {
         RecyclerView feed = activity.findViewById(R.id.rv_video);
         feed.scrollToPosition(3);
         item(feed, 3).findViewById(R.id.tv_comment_count).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = latestPopup();
         RecyclerView comments = popup.getContentView().findViewById(R.id.rv_comment);
         assertEquals("川西什么时候去最好？", text(item(comments, 0), R.id.tv_comment));
 
@@ -58,7 +62,7 @@ public class CommentTest {
         assertEquals("拍得真好", comment.getString("content"));
         assertEquals("101", comment.getString("videoId"));
         assertEquals("拍得真好", text(item(comments, 0), R.id.tv_comment));
-        Backend.await(() -> "4".equals(text(VideoTest.at(feed, 3), R.id.tv_comment_count)));
+        Backend.await(() -> "4".equals(text(at(feed, 3), R.id.tv_comment_count)));
 
         // Reply to 跑步的老王's comment, now the second.
         item(comments, 1).findViewById(R.id.layout_content).performClick();
@@ -77,7 +81,7 @@ public class CommentTest {
                 .putExtra("videoId", "101")
                 .putExtra("video_url", "http://upload.example:9999/files/video101.mp4")
                 .putExtra("video_img", "http://upload.example:9999/files/cover101.png");
-        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        CommentActivity activity = start(CommentActivity.class, intent);
         RecyclerView comments = activity.findViewById(R.id.rv_comment);
         assertEquals("川西什么时候去最好？", text(item(comments, 0), R.id.tv_comment));
         Backend.await(() -> "旅行的阿杰".equals(text(activity.getWindow().getDecorView(), R.id.tv_author)));
@@ -86,9 +90,8 @@ public class CommentTest {
         activity.findViewById(R.id.layout_bottom).findViewById(R.id.tv_comment).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.iv_at).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserActivity.class.getName(), pick.getComponent().getClassName());
-        UserActivity picker = Robolectric.buildActivity(UserActivity.class, pick).setup().get();
+        Intent pick = next(activity, UserActivity.class);
+        UserActivity picker = start(UserActivity.class, pick);
         RecyclerView friends = picker.findViewById(R.id.rv_user);
         assertEquals("厨房小白菜", text(item(friends, 0), R.id.tv_nickname));
         assertEquals(2, friends.getAdapter().getItemCount());
@@ -125,13 +128,13 @@ public class CommentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = activity.findViewById(R.id.rv_video);
         item(feed, 0).findViewById(R.id.tv_comment_count).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = latestPopup().getContentView();
         popup.findViewById(R.id.layout_bottom).findViewById(R.id.tv_comment).performClick();
         send("");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("videoId", "105");
-        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        CommentActivity screen = start(CommentActivity.class, intent);
         screen.findViewById(R.id.layout_bottom).findViewById(R.id.tv_comment).performClick();
         send("");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -146,9 +149,5 @@ public class CommentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_dialog_content)).setText(text);
         dialog.findViewById(R.id.tv_dialog_send).performClick();
-    }
-
-    private JSONObject last(String name) {
-        return server.list(name).getJSONObject(server.list(name).size() - 1);
     }
 }

@@ -1,5 +1,6 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -46,12 +47,12 @@ public class LoginTest {
     public void freshInstallStartsAtLoginAndStoredLoginAtMain() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(splash::isFinishing);
-        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        next(splash, LoginActivity.class);
 
         DBSharedPreferences.getPreferences().saveResultBoolean("is_login", true);
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(again::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        next(again, MainActivity.class);
     }
 
     @Test
@@ -67,14 +68,13 @@ public class LoginTest {
         Backend.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("captcha is used up", server.state.getJSONObject("captchas").isEmpty());
 
-        binding.etCode.setText(server.state.getJSONObject("sms").getJSONObject(PHONE).getString("code"));
+        binding.etCode.setText(Backend.smsCode(PHONE));
         assertTrue(binding.btnLogin.isEnabled());
         binding.layoutChoose.performClick();
         binding.btnLogin.performClick();
         Backend.await(activity::isFinishing);
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(activity, MainActivity.class);
         JSONObject user = BackendServer.find(server.list("users"), "telPhone", PHONE);
         assertNotNull(user);
         DBSharedPreferences prefs = DBSharedPreferences.getPreferences();
@@ -120,7 +120,7 @@ public class LoginTest {
         binding.etVc.setText("4321");
         binding.btnGetCode.performClick();
         Backend.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        String code = server.state.getJSONObject("sms").getJSONObject(PHONE).getString("code");
+        String code = Backend.smsCode(PHONE);
         binding.etCode.setText(code.equals("000000") ? "111111" : "000000");
         binding.layoutChoose.performClick();
         binding.btnLogin.performClick();

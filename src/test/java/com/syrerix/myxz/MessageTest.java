@@ -1,5 +1,7 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,8 +57,7 @@ public class MessageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -74,18 +75,16 @@ public class MessageTest {
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.rtv_dot).getVisibility());
 
         list.getChildAt(1).performClick();
-        Intent web = shadowOf(messages).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = next(messages, WebViewActivity.class);
         assertEquals(7, web.getIntExtra("type", 0));
         assertEquals(1, web.getIntExtra("id", 0));
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        WebViewActivity page = start(WebViewActivity.class, web);
         WebView webView = page.findViewById(R.id.webView1);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("双十二美音狂欢节"));
 
         list.getChildAt(0).performClick();
-        Intent open = shadowOf(messages).getNextStartedActivity();
-        assertEquals(SystemMsgActivity.class.getName(), open.getComponent().getClassName());
-        SystemMsgActivity system = Robolectric.buildActivity(SystemMsgActivity.class, open).setup().get();
+        Intent open = next(messages, SystemMsgActivity.class);
+        SystemMsgActivity system = start(SystemMsgActivity.class, open);
         assertEquals("您发布的作品已通过审核，快去看看吧", ((TextView) system.findViewById(R.id.tv_content)).getText().toString());
         Backend.await(() -> server.list("messageReads").size() == 2);
 
@@ -98,21 +97,19 @@ public class MessageTest {
         MainTab3Activity messages = Robolectric.buildActivity(MainTab3Activity.class).setup().get();
         messages.findViewById(R.id.btn_interact_msg).performClick();
         Intent interactions = shadowOf(messages).getNextStartedActivity();
-        DynamicMsgActivity dynamic = Robolectric.buildActivity(DynamicMsgActivity.class, interactions).setup().get();
+        DynamicMsgActivity dynamic = start(DynamicMsgActivity.class, interactions);
         RecyclerView list = dynamic.findViewById(R.id.rv_msg);
         Backend.await(() -> rows(list) == 2);
         assertEquals("厨房小白菜", text(list, 0, R.id.tv_nickname));
         assertEquals("拍得真好，求教程！", text(list, 0, R.id.tv_content));
         assertEquals("赞了你的作品", text(list, 1, R.id.tv_content));
         list.getChildAt(0).performClick();
-        Intent video = shadowOf(dynamic).getNextStartedActivity();
-        assertEquals(CommentActivity.class.getName(), video.getComponent().getClassName());
+        Intent video = next(dynamic, CommentActivity.class);
         assertEquals("106", video.getStringExtra("videoId"));
 
         messages.findViewById(R.id.btn_chat_msg).performClick();
-        Intent chats = shadowOf(messages).getNextStartedActivity();
-        assertEquals(ChatListActivity.class.getName(), chats.getComponent().getClassName());
-        Activity chatList = Robolectric.buildActivity(ChatListActivity.class, chats).setup().get();
+        Intent chats = next(messages, ChatListActivity.class);
+        Activity chatList = start(ChatListActivity.class, chats);
         assertEquals("私聊", ((TextView) chatList.findViewById(R.id.tv_base_title)).getText().toString());
     }
 
@@ -120,7 +117,7 @@ public class MessageTest {
     public void chatOpensAsTheProfileStartsIt() {
         // UserHomeActivity's private-message button starts it so: no extras, a new task.
         Intent intent = new Intent(app, ChatActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = start(ChatActivity.class, intent);
         assertTrue(chat.findViewById(R.id.btn_attention).isShown());
     }
 
@@ -206,16 +203,14 @@ public class MessageTest {
 
     /** Waits for MainActivity started in a new task, as from outside an activity. */
     private void awaitMainStarted() throws InterruptedException {
-        Backend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(app, MainActivity.class);
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     /** RedBagActivity as a chat would start it, once its balance has loaded. */
     private RedBagActivity redBag(String userId) throws Exception {
         Intent intent = new Intent(app, RedBagActivity.class).putExtra("userId", userId);
-        RedBagActivity red = Robolectric.buildActivity(RedBagActivity.class, intent).setup().get();
+        RedBagActivity red = start(RedBagActivity.class, intent);
         Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         return red;
     }

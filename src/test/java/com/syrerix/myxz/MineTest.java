@@ -1,5 +1,10 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Backend.time;
+import static com.syrerix.myxz.Screens.latestPopup;
+import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +35,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -75,11 +79,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,18 +90,17 @@ public class MineTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
     }
 
     // ---- the jobs ----
 
     @Test
     public void mineTabShowsTheUserAndOpensEachShortcut() throws Exception {
-        row("goodsCollects", "userId", "1", "goodsId", 1, "createTime", time(1));
-        row("goodsCollects", "userId", "1", "goodsId", 3, "createTime", time(0));
-        row("goodsBrowse", "userId", "1", "goodsId", 2, "createTime", time(0));
-        row("orders", "userId", "1", "orderStatus", "0");
+        Backend.add("goodsCollects", "userId", "1", "goodsId", 1, "createTime", time(1));
+        Backend.add("goodsCollects", "userId", "1", "goodsId", 3, "createTime", time(0));
+        Backend.add("goodsBrowse", "userId", "1", "goodsId", 2, "createTime", time(0));
+        Backend.add("orders", "userId", "1", "orderStatus", "0");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pages", 4)).setup().get();
         Fragment mine = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         FragmentMineBinding b = FragmentMineBinding.bind(mine.getView());
@@ -176,8 +176,7 @@ public class MineTest {
         PictureSelectionConfig.listener = null; // a static: an earlier test class's gallery may have left its own
         edit.findViewById(R.id.btn_head).performClick();
         Backend.await(() -> PictureSelectionConfig.listener != null);
-        File picture = File.createTempFile("head", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        File picture = Screens.picture(new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setCutPath(picture.getPath());
         List<LocalMedia> result = new ArrayList<>();
@@ -262,8 +261,8 @@ public class MineTest {
         row(fanList, "旅行的阿杰").findViewById(R.id.btn_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_del).performClick();
         Backend.await(() -> shows(fans, "粉丝 1") && fanList.getAdapter().getItemCount() == 1);
-        assertFalse(following(server, "2", "1"));
-        assertTrue(following(server, "1", "4"));
+        assertNull(Backend.follow("2", "1"));
+        assertNotNull(Backend.follow("1", "4"));
     }
 
     @Test
@@ -306,13 +305,13 @@ public class MineTest {
         assertEquals("", ((TextView) expired.findViewById(R.id.tv_num)).getText().toString());
         assertTrue(shows(couponList.getAdapter().getView(0, null, couponList), "有效期至:2099-12-31"));
         coupons.findViewById(R.id.tv_base_right).performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(latestPopup().isShowing());
 
-        row("goodsBrowse", "userId", "1", "goodsId", 2, "createTime", time(1));
-        row("goodsBrowse", "userId", "1", "goodsId", 3, "createTime", time(0));
-        row("goodsBrowse", "userId", "1", "goodsId", 1, "createTime", time(0));
-        row("goodsBrowse", "userId", "1", "goodsId", 3, "createTime", time(0));
-        row("goodsBrowse", "userId", "2", "goodsId", 4, "createTime", time(0));
+        Backend.add("goodsBrowse", "userId", "1", "goodsId", 2, "createTime", time(1));
+        Backend.add("goodsBrowse", "userId", "1", "goodsId", 3, "createTime", time(0));
+        Backend.add("goodsBrowse", "userId", "1", "goodsId", 1, "createTime", time(0));
+        Backend.add("goodsBrowse", "userId", "1", "goodsId", 3, "createTime", time(0));
+        Backend.add("goodsBrowse", "userId", "2", "goodsId", 4, "createTime", time(0));
         GoodsHistoryActivity history = start(GoodsHistoryActivity.class, new Intent());
         RecyclerView days = history.findViewById(R.id.rlv_history);
         Backend.await(() -> days.getAdapter().getItemCount() == 5);
@@ -326,8 +325,8 @@ public class MineTest {
         Backend.await(() -> days.getAdapter().getItemCount() == 0);
         assertEquals(1, server.list("goodsBrowse").size());
 
-        row("goodsCollects", "userId", "1", "goodsId", 1, "createTime", time(1));
-        row("goodsCollects", "userId", "1", "goodsId", 4, "createTime", time(0));
+        Backend.add("goodsCollects", "userId", "1", "goodsId", 1, "createTime", time(1));
+        Backend.add("goodsCollects", "userId", "1", "goodsId", 4, "createTime", time(0));
         CollectActivity collect = start(CollectActivity.class, new Intent());
         frame();
         RecyclerView goods = collect.findViewById(R.id.rv_video);
@@ -344,10 +343,10 @@ public class MineTest {
 
     @Test
     public void walletBalanceAndMonthlyLedgers() throws Exception {
-        row("ledger", "id", "l1", "userId", "1", "kind", "coin", "nums", "+5.00", "statusName", "观看视频奖励", "createTime", time(0));
-        row("ledger", "id", "l2", "userId", "1", "kind", "coin", "nums", "-1.50", "statusName", "发红包", "createTime", time(0));
-        row("ledger", "id", "l3", "userId", "1", "kind", "coin", "nums", "+9.00", "statusName", "观看视频奖励", "createTime", "2020-01-01 10:00:00");
-        row("ledger", "id", "l4", "userId", "1", "kind", "rmb", "nums", "+2.00", "statusName", "邀请奖励", "createTime", time(0));
+        Backend.add("ledger", "id", "l1", "userId", "1", "kind", "coin", "nums", "+5.00", "statusName", "观看视频奖励", "createTime", time(0));
+        Backend.add("ledger", "id", "l2", "userId", "1", "kind", "coin", "nums", "-1.50", "statusName", "发红包", "createTime", time(0));
+        Backend.add("ledger", "id", "l3", "userId", "1", "kind", "coin", "nums", "+9.00", "statusName", "观看视频奖励", "createTime", "2020-01-01 10:00:00");
+        Backend.add("ledger", "id", "l4", "userId", "1", "kind", "rmb", "nums", "+2.00", "statusName", "邀请奖励", "createTime", time(0));
         MeiBao1Activity wallet = start(MeiBao1Activity.class, new Intent());
         Backend.await(() -> "12.00".equals(text(wallet, R.id.tv_balance)));
         wallet.findViewById(R.id.btn_balance_details).performClick();
@@ -391,7 +390,7 @@ public class MineTest {
         Backend.await(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
 
         Backend.login("1");
-        row("ledger", "id", "i1", "userId", "1", "kind", "rmb", "nums", "+1.00", "statusName", "邀请奖励", "inviteeId", "50", "createTime", time(0));
+        Backend.add("ledger", "id", "i1", "userId", "1", "kind", "rmb", "nums", "+1.00", "statusName", "邀请奖励", "inviteeId", "50", "createTime", time(0));
         InviteActivity inviter = start(InviteActivity.class, new Intent());
         Backend.await(() -> "1".equals(text(inviter, R.id.tv_friends)));
         inviter.findViewById(R.id.tv_look_friend).performClick();
@@ -454,9 +453,9 @@ public class MineTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pages", 4)).setup();
         FragmentMineBinding b = FragmentMineBinding.bind(controller.get().getSupportFragmentManager().findFragmentById(R.id.main_container).getView());
         Backend.await(() -> "0".equals(b.tvColectCount.getText().toString()) && "0".equals(b.tvMeibiCount.getText().toString()));
-        row("goodsCollects", "userId", "1", "goodsId", 5, "createTime", time(0));
-        row("goodsBrowse", "userId", "1", "goodsId", 5, "createTime", time(0));
-        row("goodsBrowse", "userId", "1", "goodsId", 6, "createTime", time(0));
+        Backend.add("goodsCollects", "userId", "1", "goodsId", 5, "createTime", time(0));
+        Backend.add("goodsBrowse", "userId", "1", "goodsId", 5, "createTime", time(0));
+        Backend.add("goodsBrowse", "userId", "1", "goodsId", 6, "createTime", time(0));
         server.findUser("2").put("inviterId", "1");
         server.state.getJSONArray("coupons").remove(0);
         controller.pause().resume();
@@ -466,66 +465,24 @@ public class MineTest {
 
     // ---- helpers ----
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Runs the frames due, so lists lay out their rows. */
     private static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private JSONObject row(String collection, Object... pairs) {
-        JSONObject row = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            row.put((String) pairs[i], pairs[i + 1]);
-        }
-        ((JSONArray) server.state.computeIfAbsent(collection, k -> new JSONArray())).add(row);
-        return row;
-    }
-
     private void follow(String userId, String attentionUserId, int daysAgo) {
-        row("follows", "userId", userId, "attentionUserId", attentionUserId, "createTime", time(daysAgo));
-    }
-
-    private static boolean following(BackendServer server, String userId, String other) {
-        for (Object f : server.list("follows")) {
-            if (userId.equals(((JSONObject) f).getString("userId")) && other.equals(((JSONObject) f).getString("attentionUserId"))) {
-                return true;
-            }
-        }
-        return false;
+        Backend.add("follows", "userId", userId, "attentionUserId", attentionUserId, "createTime", time(daysAgo));
     }
 
     /** A user who registered just now, logged in. */
     private void newUser(String id, String inviteCode) {
-        JSONObject user = new JSONObject();
-        user.put("id", id);
-        user.put("telPhone", "139000000" + id);
-        user.put("userName", "新用户" + id);
-        user.put("inviteCode", inviteCode);
-        user.put("createdAt", time(0));
-        server.list("users").add(user);
+        Backend.add("users", "id", id, "telPhone", "139000000" + id, "userName", "新用户" + id, "inviteCode", inviteCode,
+                "createdAt", time(0));
         Backend.login(id);
     }
 
     private JSONObject user(String id) {
         return server.findUser(id);
-    }
-
-    private static String time(int daysAgo) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - daysAgo * 86_400_000L));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String dialogText(int id) {

@@ -1,6 +1,9 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Screens.field;
+import static com.syrerix.myxz.Screens.picture;
 import static com.syrerix.myxz.Screens.row;
+import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,13 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -53,8 +52,7 @@ public class OrderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
     }
 
     private JSONObject order(String id) {
@@ -70,10 +68,6 @@ public class OrderTest {
         order.put("deductionPrice", "0.50");
         Screens.list(server, "orders").add(order);
         return order;
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
     /** The list of the order tab shown for this page. */
@@ -243,20 +237,7 @@ public class OrderTest {
         assertEquals("62.00", server.findUser("1").getString("redPacketBalance"));
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<String> pictures(Activity screen) throws Exception {
-        Field images = screen.getClass().getDeclaredField("images");
-        images.setAccessible(true);
-        Object picker = images.get(screen);
-        Field paths = picker.getClass().getDeclaredField("paths");
-        paths.setAccessible(true);
-        return (List<String>) paths.get(picker);
-    }
-
-    private static File picture() throws Exception {
-        File file = File.createTempFile("review", ".png");
-        file.deleteOnExit();
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        return file;
+    private static List<String> pictures(Activity screen) {
+        return field(field(screen, "images"), "paths");
     }
 }

@@ -1,14 +1,15 @@
 package com.syrerix.myxz;
 
-import static com.syrerix.myxz.VideoTest.item;
-import static com.syrerix.myxz.VideoTest.text;
+import static com.syrerix.myxz.Screens.item;
+import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -28,14 +29,11 @@ import com.syrerix.myxz.ui.activity.video.UserVideoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,8 +45,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -63,7 +60,7 @@ public class ProfileTest {
         // User 1 follows 阿杰 in the seed: unfollow, then follow again.
         activity.findViewById(R.id.btn_attention).performClick();
         Backend.await(() -> "0".equals(text(screen, R.id.tv_fans_count)));
-        assertNull(follow("1", "2"));
+        assertNull(Backend.follow("1", "2"));
         activity.findViewById(R.id.btn_attention).performClick();
         Backend.await(() -> "1".equals(text(screen, R.id.tv_fans_count)));
 
@@ -84,10 +81,9 @@ public class ProfileTest {
         assertEquals("成都街头的小吃一条街", text(item(works, 0), R.id.tv_title));
         assertEquals(2, works.getAdapter().getItemCount());
         item(works, 1).performClick();
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserVideoActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(activity, UserVideoActivity.class);
         assertEquals(1, open.getIntExtra("pos", 0));
-        UserVideoActivity pager = Robolectric.buildActivity(UserVideoActivity.class, open).setup().get();
+        UserVideoActivity pager = start(UserVideoActivity.class, open);
         RecyclerView videos = pager.findViewById(R.id.rv_video);
         assertEquals("川西的秋天，一路都是金黄色", text(item(videos, 1), R.id.tv_content));
         assertEquals("2", text(item(videos, 1), R.id.tv_like_count));
@@ -153,10 +149,8 @@ public class ProfileTest {
         openGallery(item(images, last));
         List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            File file = File.createTempFile("report", ".png", RuntimeEnvironment.getApplication().getCacheDir());
-            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
             LocalMedia media = new LocalMedia();
-            media.setCompressPath(file.getPath());
+            media.setCompressPath(Screens.picture((byte) i).getPath());
             picked.add(media);
         }
         PictureSelectionConfig.listener.onResult(picked);
@@ -169,19 +163,5 @@ public class ProfileTest {
         Thread.sleep(850);
         tile.findViewById(R.id.layout_add).performClick();
         Backend.await(() -> PictureSelectionConfig.listener != null);
-    }
-
-    private JSONObject follow(String userId, String attentionUserId) {
-        for (Object item : server.list("follows")) {
-            JSONObject follow = (JSONObject) item;
-            if (userId.equals(follow.getString("userId")) && attentionUserId.equals(follow.getString("attentionUserId"))) {
-                return follow;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 }

@@ -1,14 +1,16 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Screens.binding;
+import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.databinding.ActivityPublishBinding;
@@ -25,9 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +38,7 @@ public class PublishTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
     }
 
     @Test
@@ -48,12 +47,11 @@ public class PublishTest {
         View camera = recorder.findViewById(R.id.jcameraview);
         text(camera, "录制").performClick();
         text(camera, "停止").performClick();
-        Intent next = shadowOf(recorder).getNextStartedActivity();
-        assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(recorder, PublishActivity.class);
         // Robolectric's MediaRecorder writes no bytes: the clip is put where the recorder said.
         Files.write(new File(next.getStringExtra("video_path")).toPath(), "mp4 clip".getBytes());
 
-        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, next).setup().get();
+        PublishActivity activity = start(PublishActivity.class, next);
         ActivityPublishBinding binding = binding(activity);
         Backend.await(() -> binding.ivImg.getDrawable() != null && text(binding.banner, "#旅行") != null);
         text(binding.banner, "#旅行").performClick();
@@ -95,10 +93,10 @@ public class PublishTest {
     public void publishNeedsFrameTitleAndOneToThreeTopics() throws Exception {
         Intent noFile = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
                 .putExtra("video_path", "/sdcard/MYCamera/missing.mp4");
-        PublishActivity broken = Robolectric.buildActivity(PublishActivity.class, noFile).setup().get();
-        Backend.await(() -> text(binding(broken).banner, "#旅行") != null);
-        binding(broken).etContent.setText("标题");
-        binding(broken).tvPublish.performClick();
+        ActivityPublishBinding broken = binding(start(PublishActivity.class, noFile));
+        Backend.await(() -> text(broken.banner, "#旅行") != null);
+        broken.etContent.setText("标题");
+        broken.tvPublish.performClick();
         assertEquals("获取视频图片失败", ShadowToast.getTextOfLatestToast());
 
         PublishActivity activity = share(BackendServer.find(server.list("videos"), "id", "106"));
@@ -147,30 +145,9 @@ public class PublishTest {
                 .putExtra("videoId", video.getString("id"))
                 .putExtra("uploadVideoUrl", video.getString("url"))
                 .putExtra("uploadImgUrl", video.getString("surfaceImage"));
-        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
-        Backend.await(() -> text(binding(activity).banner, "#旅行") != null);
+        PublishActivity activity = start(PublishActivity.class, intent);
+        ActivityPublishBinding binding = binding(activity);
+        Backend.await(() -> text(binding.banner, "#旅行") != null);
         return activity;
-    }
-
-    private static ActivityPublishBinding binding(PublishActivity activity) {
-        try {
-            Field field = PublishActivity.class.getDeclaredField("binding");
-            field.setAccessible(true);
-            return (ActivityPublishBinding) field.get(activity);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The shown view with exactly this text under root, or null. */
-    static TextView text(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
-                return (TextView) view;
-            }
-        }
-        return null;
     }
 }

@@ -1,8 +1,14 @@
 package com.syrerix.myxz;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,27 +17,66 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.stub.BackendServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** Small lookups for the cart, order and address tests. */
+/** Small lookups on the app's screens, shared by the tests. */
 final class Screens {
 
     private Screens() {
     }
 
-    /** The view with this id in the newest shown dialog that has one. */
-    static View inDialog(int id) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** The next screen started from there, past the gallery and permission screens of the libraries. */
+    static Intent next(ContextWrapper from, Class<?> screen) throws InterruptedException {
+        Backend.await(() -> {
+            Intent peek = shadowOf(from).peekNextStartedActivity();
+            while (peek != null && peek.getComponent().getClassName().matches("com\\.(luck|yanzhenjie)\\..*")) {
+                shadowOf(from).getNextStartedActivity();
+                peek = shadowOf(from).peekNextStartedActivity();
+            }
+            return peek != null;
+        });
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The newest shown dialog that has a view with this id, or null. */
+    static Dialog shownDialog(int id) {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View view = dialogs.get(i).findViewById(id);
-            if (view != null && dialogs.get(i).isShowing()) {
-                return view;
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i);
             }
         }
-        throw new AssertionError("no shown dialog has that view");
+        return null;
+    }
+
+    /** The view with this id in the newest shown dialog that has one. */
+    static View inDialog(int id) {
+        Dialog dialog = shownDialog(id);
+        if (dialog == null) {
+            throw new AssertionError("no shown dialog has that view");
+        }
+        return dialog.findViewById(id);
+    }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Row i of a list, laid out. */
@@ -42,12 +87,66 @@ final class Screens {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** The item view at the position, once the list has it laid out. */
+    static View item(RecyclerView list, int position) throws InterruptedException {
+        Backend.await(() -> at(list, position) != null);
+        return at(list, position);
+    }
+
+    /** Lays the list out on a phone-sized screen; the item view at the position, or null. */
+    static View at(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view with exactly this text under root, or null. */
+    static TextView text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+
+    /** A picture to answer the gallery with: a PNG's first bytes, then these. */
+    static File picture(byte... more) throws IOException {
+        File file = File.createTempFile("picture", ".png");
+        file.deleteOnExit();
+        byte[] bytes = Arrays.copyOf(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, 4 + more.length);
+        System.arraycopy(more, 0, bytes, 4, more.length);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    /** The screen's view binding, from its private field. */
+    static <T> T binding(Activity activity) {
+        return field(activity, "binding");
+    }
+
+    /** The value of the object's private field. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static JSONArray list(BackendServer server, String name) {

@@ -1,6 +1,8 @@
 package com.syrerix.myxz;
 
-import static com.syrerix.myxz.PublishTest.text;
+import static com.syrerix.myxz.Screens.field;
+import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,8 +46,7 @@ public class SearchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
         // The history singleton outlives each test's application and database.
         SearchHistoryManage.historyManage = null;
     }
@@ -62,7 +62,7 @@ public class SearchTest {
         Intent next = search(search, "阿杰");
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("阿杰"), history(search));
-        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+        SearchResultActivity result = start(SearchResultActivity.class, next);
 
         rows(result, 0, R.id.tv_title, "成都街头的小吃一条街", "川西的秋天，一路都是金黄色");
         rows(result, 1, R.id.tv_title, "川西的秋天，一路都是金黄色");
@@ -109,7 +109,7 @@ public class SearchTest {
         server.state.put("hiddenVideos", JSON.parseArray("[{\"userId\":\"1\",\"videoId\":\"105\"}]"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
                 .putExtra("search", "晨跑");
-        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        SearchResultActivity result = start(SearchResultActivity.class, intent);
         rows(result, 0, R.id.tv_title);
         rows(result, 3, R.id.tv_nickname);
 
@@ -166,14 +166,8 @@ public class SearchTest {
         return shadowOf((Activity) activity).getNextStartedActivity();
     }
 
-    @SuppressWarnings("unchecked")
     private static Fragment fragment(SearchResultActivity activity, int tab) {
-        try {
-            Field field = SearchResultActivity.class.getDeclaredField("fragments");
-            field.setAccessible(true);
-            return ((List<Fragment>) field.get(activity)).get(tab);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        List<Fragment> fragments = field(activity, "fragments");
+        return fragments.get(tab);
     }
 }

@@ -1,5 +1,9 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.shownDialog;
+import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,11 +56,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +68,7 @@ public class ShopTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
     }
 
     @Test
@@ -110,7 +111,7 @@ public class ShopTest {
         Class<?>[] screens = {MainTab3Activity.class, GoodsClassActivity.class, LimitGoodsActivity.class, GoodsSearchActivity.class};
         for (int i = 0; i < entries.length; i++) {
             shop.findViewById(entries[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            next(activity, screens[i]);
         }
     }
 
@@ -128,14 +129,13 @@ public class ShopTest {
 
         input.setText("斤");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Intent results = shadowOf(search).getNextStartedActivity();
-        assertEquals(GoodsResultActivity.class.getName(), results.getComponent().getClassName());
+        Intent results = next(search, GoodsResultActivity.class);
         assertEquals("斤", results.getStringExtra("search"));
         assertTrue(SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).getHistory().contains("斤"));
         search.findViewById(R.id.btn_clear).performClick();
         assertEquals("", input.getText().toString());
 
-        GoodsResultActivity result = Robolectric.buildActivity(GoodsResultActivity.class, results).setup().get();
+        GoodsResultActivity result = start(GoodsResultActivity.class, results);
         AbsListView grid = result.findViewById(R.id.nsgv_hogoods);
         Backend.await(() -> names(grid).equals("新鲜红富士苹果 5斤装,云南高山冰糖橙 3斤"));
         assertEquals(1, BackendServer.find(server.list("goodsSearchKeys"), "keyName", "斤").getIntValue("count"));
@@ -155,11 +155,10 @@ public class ShopTest {
         AbsListView digital = categoryGrid(activity, "1");
         Backend.await(() -> digital.getAdapter() != null && digital.getAdapter().getCount() == 2);
         digital.getAdapter().getView(0, null, digital).performClick();
-        Intent list = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GoodsListActivity.class.getName(), list.getComponent().getClassName());
+        Intent list = next(activity, GoodsListActivity.class);
         assertEquals("21", list.getStringExtra("id"));
 
-        GoodsListActivity goods = Robolectric.buildActivity(GoodsListActivity.class, list).setup().get();
+        GoodsListActivity goods = start(GoodsListActivity.class, list);
         AbsListView grid = goods.findViewById(R.id.nsgv_hogoods);
         Backend.await(() -> names(grid).equals("无线蓝牙耳机 降噪版"));
         goods.findViewById(R.id.rl_choose2).performClick();
@@ -211,8 +210,7 @@ public class ShopTest {
 
         activity.findViewById(R.id.ll_buy).performClick();
         specDialog().findViewById(R.id.tv_confirm).performClick();
-        Intent order = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = next(activity, CreateOrderActivity.class);
         assertEquals(3, order.getIntExtra("num", 0));
         assertEquals(102, (int) ((GoodsSpecBean) order.getSerializableExtra("spec")).getId());
         assertEquals("1", ((GoodsInfoBean) order.getSerializableExtra("goods")).getId());
@@ -350,16 +348,8 @@ public class ShopTest {
     }
 
     private JSONObject address(String id, String region) {
-        JSONObject address = new JSONObject();
-        address.put("id", id);
-        address.put("userId", "1");
-        address.put("userName", "美音小编");
-        address.put("linkPhone", "13800000001");
-        address.put("address", region);
-        address.put("detailsAddress", "1号");
-        address.put("isDefault", "1");
-        ((JSONArray) server.state.computeIfAbsent("addresses", k -> new JSONArray())).add(address);
-        return address;
+        return Backend.add("addresses", "id", id, "userId", "1", "userName", "美音小编", "linkPhone", "13800000001",
+                "address", region, "detailsAddress", "1号", "isDefault", "1");
     }
 
     /**
@@ -383,16 +373,6 @@ public class ShopTest {
         Dialog dialog = shownDialog(R.id.iv_add);
         assertNotNull("spec dialog", dialog);
         return dialog;
-    }
-
-    private static Dialog shownDialog(int id) {
-        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
     }
 
     private static Fragment shopTab(FragmentActivity activity) {
@@ -436,13 +416,5 @@ public class ShopTest {
             }
         }
         return names.toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,10 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Backend.last;
+import static com.syrerix.myxz.Screens.latestPopup;
+import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,8 +71,7 @@ public class TaskTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
         user = server.findUser("1");
         // Sounds and videos play for a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -110,7 +114,7 @@ public class TaskTest {
             assertEquals(lead[0] + " opens", ((Class<?>) lead[1]).getName(), next.getComponent().getClassName());
         }
         main.findViewById(R.id.tv_task_get).performClick();
-        assertEquals(RmbCashOutActvity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(main, RmbCashOutActvity.class);
 
         DownNewActivity download = Robolectric.buildActivity(DownNewActivity.class).setup().get();
         Backend.await(() -> "还需下载3个应用".equals(text(download, R.id.tv_statu)));
@@ -149,7 +153,7 @@ public class TaskTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals("http://upload.example:9999/files/teach1.mp4", play.getStringExtra("av_url"));
 
-        PlayActivity player = Robolectric.buildActivity(PlayActivity.class, play).setup().get();
+        PlayActivity player = start(PlayActivity.class, play);
         Backend.await(() -> server.state.containsKey("teachViews"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Backend.await(() -> "13.00".equals(user.getString("redPacketBalance")));
@@ -187,9 +191,8 @@ public class TaskTest {
         assertEquals("-5.00", last("ledger").getString("nums"));
 
         cashOut.findViewById(R.id.rtv_history).performClick();
-        Intent records = shadowOf(cashOut).getNextStartedActivity();
-        assertEquals(TixianActivity.class.getName(), records.getComponent().getClassName());
-        RecyclerView list = Robolectric.buildActivity(TixianActivity.class, records).setup().get().findViewById(R.id.rv_details);
+        Intent records = next(cashOut, TixianActivity.class);
+        RecyclerView list = start(TixianActivity.class, records).findViewById(R.id.rv_details);
         Backend.await(() -> list.getChildCount() == 1);
         assertEquals("¥5", text(list.getChildAt(0), R.id.tv_money));
         assertEquals("申请中", text(list.getChildAt(0), R.id.rtv_money));
@@ -229,7 +232,7 @@ public class TaskTest {
         banners.getChildAt(0).performClick();
         Intent lottery = shadowOf(centre).getNextStartedActivity();
         assertEquals(3, lottery.getIntExtra("type", 0));
-        WebView page = Robolectric.buildActivity(WebViewActivity.class, lottery).setup().get().findViewById(R.id.webView1);
+        WebView page = start(WebViewActivity.class, lottery).findViewById(R.id.webView1);
         Backend.await(() -> (BackendServer.BASE_URL + "h5/lottery").equals(shadowOf(page).getLastLoadedUrl()));
 
         centre.findViewById(R.id.tv_meishi).performClick();
@@ -394,10 +397,6 @@ public class TaskTest {
         return server.list(collection) == null ? 0 : server.list(collection).size();
     }
 
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static View task(Activity main, String name) {
         for (int list : new int[]{R.id.ll_task_item1, R.id.ll_task_item2}) {
             ViewGroup rows = main.findViewById(list);
@@ -408,18 +407,5 @@ public class TaskTest {
             }
         }
         throw new AssertionError("no task " + name);
-    }
-
-    private static String text(Activity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
-    }
-
-    private static String text(View view, int id) {
-        return String.valueOf(((TextView) view.findViewById(id)).getText());
-    }
-
-    private JSONObject last(String collection) {
-        JSONArray rows = server.list(collection);
-        return rows.getJSONObject(rows.size() - 1);
     }
 }

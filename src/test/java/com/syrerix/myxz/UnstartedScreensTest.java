@@ -1,12 +1,12 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Screens.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +45,7 @@ public class UnstartedScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
         user = server.findUser("1");
     }
 
@@ -79,8 +77,7 @@ public class UnstartedScreensTest {
         binding.etName.setText("美音小编");
         binding.etMobile.setText("13800000001");
         binding.btnCode.performClick();
-        Backend.await(() -> server.state.getJSONObject("sms").containsKey("13800000001"));
-        binding.etCode.setText(server.state.getJSONObject("sms").getJSONObject("13800000001").getString("code"));
+        binding.etCode.setText(Backend.smsCode("13800000001"));
 
         binding.etMoney.setText("9");
         assertFalse("under 10 yuan", binding.btnSubmit.isEnabled());
@@ -111,8 +108,7 @@ public class UnstartedScreensTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         binding.btnCode.performClick();
-        Backend.await(() -> server.state.getJSONObject("sms").containsKey("13800000001"));
-        binding.etCode.setText(server.state.getJSONObject("sms").getJSONObject("13800000001").getString("code"));
+        binding.etCode.setText(Backend.smsCode("13800000001"));
         binding.etPwd.setText("12345");
         binding.btnConfirm.performClick();
         assertEquals("请输入6位数字的密码", ShadowToast.getTextOfLatestToast());
@@ -169,12 +165,5 @@ public class UnstartedScreensTest {
         String likes = String.valueOf(Integer.parseInt(binding.tvLikeCount.getText().toString()) + 1);
         binding.layoutLike.performClick();
         Backend.await(() -> likes.contentEquals(binding.tvLikeCount.getText()));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T binding(Activity activity) throws Exception {
-        Field field = activity.getClass().getDeclaredField("binding");
-        field.setAccessible(true);
-        return (T) field.get(activity);
     }
 }

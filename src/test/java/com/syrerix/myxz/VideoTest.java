@@ -1,5 +1,10 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Screens.at;
+import static com.syrerix.myxz.Screens.item;
+import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -50,8 +54,7 @@ public class VideoTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        Backend.login("1");
+        server = Backend.start("1");
     }
 
     @Test
@@ -115,9 +118,7 @@ public class VideoTest {
         feed.scrollToPosition(3);
         item(feed, 3).findViewById(R.id.tv_share_count).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_share1).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PrivateUserActivity.class.getName(), intent.getComponent().getClassName());
-        PrivateUserActivity screen = Robolectric.buildActivity(PrivateUserActivity.class, intent).setup().get();
+        PrivateUserActivity screen = start(PrivateUserActivity.class, next(activity, PrivateUserActivity.class));
 
         // No friend chosen: the screen says so and stays.
         screen.findViewById(R.id.tv_base_right).performClick();
@@ -158,13 +159,8 @@ public class VideoTest {
     @Test
     public void feedPagesOnAndLikeRewardsOnlyTheFirstLikeOfOthersVideos() throws Exception {
         for (int i = 0; i < 15; i++) {
-            JSONObject video = new JSONObject();
-            video.put("id", "90" + (10 + i));
-            video.put("userId", "4");
-            video.put("intro", "第" + (i + 1) + "天的晨跑");
-            video.put("status", "1");
-            video.put("createTime", "2026-12-10 06:" + (10 + i) + ":00");
-            server.list("videos").add(video);
+            Backend.add("videos", "id", "90" + (10 + i), "userId", "4", "intro", "第" + (i + 1) + "天的晨跑",
+                    "status", "1", "createTime", "2026-12-10 06:" + (10 + i) + ":00");
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = activity.findViewById(R.id.rv_video);
@@ -212,24 +208,5 @@ public class VideoTest {
         });
         Backend.await(() -> !result.isEmpty());
         return result.get(0);
-    }
-
-    /** The item view at the position, once the list has it laid out. */
-    static View item(RecyclerView list, int position) throws InterruptedException {
-        Backend.await(() -> at(list, position) != null);
-        return at(list, position);
-    }
-
-    /** Lays the list out on a phone-sized screen; the item view at the position, or null. */
-    static View at(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
