@@ -125,10 +125,8 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 break;
             case R.id.ll_carorder:
                 // position is the row last reported by the adapter through position(). It is 0 if
-                // no row has reported yet. An empty cart has nothing to check out.
-                if (list.size() > 0) {
-                    getGoods(list.get(position).getGoodsId() + "");
-                }
+                // no row has reported yet.
+                getGoods(list.get(position).getGoodsId() + "");
                 break;
             case R.id.btn_car_buy:  //去购物
                 startActivity(new Intent(ShopCarActivity.this, MainActivity.class).putExtra("pages", 1));
