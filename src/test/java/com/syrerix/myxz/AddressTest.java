@@ -65,10 +65,10 @@ public class AddressTest {
         add.findViewById(R.id.btn_confirm).performClick();
         Backend.await(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        JSONObject added = BackendServer.find(Screens.list(server, "addresses"), "userName", "李四");
+        JSONObject added = BackendServer.find(server.collection("addresses"), "userName", "李四");
         assertEquals("1", added.getString("isDefault"));
         assertEquals("广东省", added.getString("province"));
-        assertEquals("0", BackendServer.find(Screens.list(server, "addresses"), "id", "9001").getString("isDefault"));
+        assertEquals("0", BackendServer.find(server.collection("addresses"), "id", "9001").getString("isDefault"));
         Backend.await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("李四", text(row(list, 0), R.id.tv_name));
 
@@ -78,21 +78,21 @@ public class AddressTest {
         fill(change, R.id.et_name, "王五");
         change.findViewById(R.id.btn_confirm).performClick();
         Backend.await(change::isFinishing);
-        assertEquals("王五", BackendServer.find(Screens.list(server, "addresses"), "id", "9002").getString("userName"));
+        assertEquals("王五", BackendServer.find(server.collection("addresses"), "id", "9002").getString("userName"));
 
         row(list, 0).performClick();
         AddressEditActivity remove = edit(shadowOf(manage).getNextStartedActivity());
         remove.findViewById(R.id.tv_base_right).performClick();
         Screens.inDialog(R.id.tv_confirm).performClick();
         Backend.await(remove::isFinishing);
-        assertNull(BackendServer.find(Screens.list(server, "addresses"), "userName", "李四"));
+        assertNull(BackendServer.find(server.collection("addresses"), "userName", "李四"));
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void formNeedsEveryFieldAndAnElevenDigitPhone() throws Exception {
         AddressEditActivity add = edit(new Intent().putExtra("type", 0));
-        JSONArray before = (JSONArray) Screens.list(server, "addresses").clone();
+        JSONArray before = (JSONArray) server.collection("addresses").clone();
         add.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
         fill(add, R.id.et_name, "李四");
@@ -106,6 +106,6 @@ public class AddressTest {
         Screens.inDialog(R.id.tv_confirm).performClick();
         add.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, Screens.list(server, "addresses"));
+        assertEquals(before, server.collection("addresses"));
     }
 }

@@ -185,7 +185,7 @@ public class AuthorTest {
     public void companyVerificationUploadsLicenceAndIsReviewed() throws Exception {
         Intent intent = openFromAuthManage(R.id.layout_auth2, AuthCompanyActivity.class);
         AuthCompanyActivity activity = start(AuthCompanyActivity.class, intent);
-        fillCompanyForm(activity, "11010519491231002X");
+        fillCompanyForm(activity);
         activity.findViewById(R.id.tv_auth).performClick();
         Backend.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
@@ -310,12 +310,12 @@ public class AuthorTest {
         Backend.await(() -> field(activity, "imgUrl") != null);
     }
 
-    private void fillCompanyForm(AuthCompanyActivity activity, String idCard) throws Exception {
+    private void fillCompanyForm(AuthCompanyActivity activity) throws Exception {
         loaded(activity);
         ((TextView) activity.findViewById(R.id.et_company_name)).setText("美音星品科技");
         ((TextView) activity.findViewById(R.id.et_company_no)).setText("91440300MA5XXXXX0X");
         ((TextView) activity.findViewById(R.id.et_name)).setText("张三");
-        ((TextView) activity.findViewById(R.id.et_idcard)).setText(idCard);
+        ((TextView) activity.findViewById(R.id.et_idcard)).setText("11010519491231002X");
         ((TextView) activity.findViewById(R.id.et_phone)).setText("13800000001");
         uploadLicence(activity);
         Backend.await(() -> activity.findViewById(R.id.tv_auth).isEnabled());

@@ -72,7 +72,7 @@ public final class Backend {
         for (int i = 0; i < pairs.length; i += 2) {
             row.put((String) pairs[i], pairs[i + 1]);
         }
-        ((JSONArray) server.state.computeIfAbsent(collection, k -> new JSONArray())).add(row);
+        server.collection(collection).add(row);
         return row;
     }
 

@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.bean.goods.GoodsInfoBean;
 import com.syrerix.myxz.bean.goods.GoodsSpecBean;
@@ -43,7 +42,6 @@ public class CartTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start("1");
-        Screens.shopFallback(server);
     }
 
     private void addToCart(int id, int goodsId, int specId, int count) {
@@ -71,7 +69,7 @@ public class CartTest {
         row(list, 0).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, Screens.list(server, "cart").size());
+        assertEquals(2, server.collection("cart").size());
 
         row(list, 1).findViewById(R.id.iv_choose).performClick();
         assertEquals("19.9", text(main, R.id.tv_allprice));
@@ -103,7 +101,7 @@ public class CartTest {
     }
 
     private CreateOrderActivity confirmScreen(String goodsId, int specId, AddressBean address) {
-        GoodsInfoBean goods = JSON.parseObject(Screens.goodsInfo(server, goodsId).toJSONString(), GoodsInfoBean.class);
+        GoodsInfoBean goods = goodsInfo(goodsId);
         GoodsSpecBean spec = null;
         for (GoodsSpecBean s : goods.getGoodsSpecificationVos()) {
             spec = s.getId() == specId ? s : spec;
@@ -111,6 +109,17 @@ public class CartTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
                 .putExtra("goods", goods).putExtra("spec", spec).putExtra("num", 1).putExtra("isDi", true).putExtra("address", address);
         return start(CreateOrderActivity.class, intent);
+    }
+
+    /** The product as the goods page has it from video/goods/info. */
+    private GoodsInfoBean goodsInfo(String id) {
+        JSONObject goods = BackendServer.find(server.list("goods"), "id", id);
+        JSONObject info = new JSONObject();
+        for (String key : new String[]{"id", "name", "image", "images", "goodsPrice", "isActive", "activeBuyNum", "sales"}) {
+            info.put(key, goods.get(key));
+        }
+        info.put("goodsSpecificationVos", goods.get("specs"));
+        return info.toJavaObject(GoodsInfoBean.class);
     }
 
     @Test
@@ -136,8 +145,8 @@ public class CartTest {
         screen.findViewById(R.id.rl_add).performClick();
         Backend.await(() -> "¥45.68".equals(text(screen, R.id.tv_pay_money)));
         screen.findViewById(R.id.tv_submit).performClick();
-        Backend.await(() -> Screens.list(server, "orders").size() == 5);
-        JSONObject order = Screens.list(server, "orders").getJSONObject(4);
+        Backend.await(() -> server.collection("orders").size() == 5);
+        JSONObject order = server.collection("orders").getJSONObject(4);
         assertEquals("45.68", order.getString("needPayPrice"));
         assertEquals("2", order.getString("nums"));
         assertEquals("0.00", server.findUser("1").getString("redPacketBalance"));
@@ -147,26 +156,26 @@ public class CartTest {
         Backend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
         assertEquals("0", order.getString("status"));
-        assertEquals("198", BackendServer.find(BackendServer.find(Screens.list(server, "goods"), "id", "2")
+        assertEquals("198", BackendServer.find(BackendServer.find(server.collection("goods"), "id", "2")
                 .getJSONArray("specs"), "id", "201").getString("specificationNum"));
     }
 
     @Test
     public void withoutCoinsThePriceStaysWholeAndStockIsChecked() throws Exception {
-        AddressBean address = JSON.parseObject(BackendServer.find(Screens.list(server, "addresses"), "id", "9001").toJSONString(), AddressBean.class);
+        AddressBean address = BackendServer.find(server.collection("addresses"), "id", "9001").toJavaObject(AddressBean.class);
         CreateOrderActivity screen = confirmScreen("1", 101, address);
         Backend.await(() -> "¥29.78".equals(text(screen, R.id.tv_pay_money)));
         screen.findViewById(R.id.iv_choose).performClick();
         assertEquals("¥29.90", text(screen, R.id.tv_pay_money));
         screen.findViewById(R.id.tv_submit).performClick();
-        Backend.await(() -> Screens.list(server, "orders").size() == 5);
-        assertEquals("29.90", Screens.list(server, "orders").getJSONObject(4).getString("needPayPrice"));
+        Backend.await(() -> server.collection("orders").size() == 5);
+        assertEquals("29.90", server.collection("orders").getJSONObject(4).getString("needPayPrice"));
         assertEquals("12.00", server.findUser("1").getString("redPacketBalance"));
 
         CreateOrderActivity soldOut = confirmScreen("2", 202, address);
         Backend.await(() -> "¥25.78".equals(text(soldOut, R.id.tv_pay_money)));
         soldOut.findViewById(R.id.tv_submit).performClick();
         Backend.await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(5, Screens.list(server, "orders").size());
+        assertEquals(5, server.collection("orders").size());
     }
 }

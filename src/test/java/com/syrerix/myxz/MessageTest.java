@@ -1,7 +1,9 @@
 package com.syrerix.myxz;
 
 import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.row;
 import static com.syrerix.myxz.Screens.start;
+import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +19,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,15 +67,15 @@ public class MessageTest {
         ActivityController<MainTab3Activity> controller = Robolectric.buildActivity(MainTab3Activity.class).setup();
         MainTab3Activity messages = controller.get();
         RecyclerView list = messages.findViewById(R.id.rv_msg);
-        Backend.await(() -> rows(list) == 3);
+        Backend.await(() -> list.getAdapter().getItemCount() == 3);
         // Newest first: the review notice (unread), the activity (unread), the maintenance notice (read).
-        assertEquals("您发布的作品已通过审核，快去看看吧", text(list, 0, R.id.tv_content));
-        assertEquals("小助手", text(list, 0, R.id.tv_title));
-        assertEquals("活动", text(list, 1, R.id.tv_title));
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.rtv_dot).getVisibility());
-        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.rtv_dot).getVisibility());
+        assertEquals("您发布的作品已通过审核，快去看看吧", text(row(list, 0), R.id.tv_content));
+        assertEquals("小助手", text(row(list, 0), R.id.tv_title));
+        assertEquals("活动", text(row(list, 1), R.id.tv_title));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.rtv_dot).getVisibility());
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.rtv_dot).getVisibility());
 
-        list.getChildAt(1).performClick();
+        row(list, 1).performClick();
         Intent web = next(messages, WebViewActivity.class);
         assertEquals(7, web.getIntExtra("type", 0));
         assertEquals(1, web.getIntExtra("id", 0));
@@ -82,14 +83,14 @@ public class MessageTest {
         WebView webView = page.findViewById(R.id.webView1);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("双十二美音狂欢节"));
 
-        list.getChildAt(0).performClick();
+        row(list, 0).performClick();
         Intent open = next(messages, SystemMsgActivity.class);
         SystemMsgActivity system = start(SystemMsgActivity.class, open);
-        assertEquals("您发布的作品已通过审核，快去看看吧", ((TextView) system.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("您发布的作品已通过审核，快去看看吧", text(system, R.id.tv_content));
         Backend.await(() -> server.list("messageReads").size() == 2);
 
         controller.pause().resume();
-        Backend.await(() -> rows(list) == 3 && list.getChildAt(0).findViewById(R.id.rtv_dot).getVisibility() == View.GONE);
+        Backend.await(() -> list.getAdapter().getItemCount() == 3 && row(list, 0).findViewById(R.id.rtv_dot).getVisibility() == View.GONE);
     }
 
     @Test
@@ -99,18 +100,18 @@ public class MessageTest {
         Intent interactions = shadowOf(messages).getNextStartedActivity();
         DynamicMsgActivity dynamic = start(DynamicMsgActivity.class, interactions);
         RecyclerView list = dynamic.findViewById(R.id.rv_msg);
-        Backend.await(() -> rows(list) == 2);
-        assertEquals("厨房小白菜", text(list, 0, R.id.tv_nickname));
-        assertEquals("拍得真好，求教程！", text(list, 0, R.id.tv_content));
-        assertEquals("赞了你的作品", text(list, 1, R.id.tv_content));
-        list.getChildAt(0).performClick();
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("厨房小白菜", text(row(list, 0), R.id.tv_nickname));
+        assertEquals("拍得真好，求教程！", text(row(list, 0), R.id.tv_content));
+        assertEquals("赞了你的作品", text(row(list, 1), R.id.tv_content));
+        row(list, 0).performClick();
         Intent video = next(dynamic, CommentActivity.class);
         assertEquals("106", video.getStringExtra("videoId"));
 
         messages.findViewById(R.id.btn_chat_msg).performClick();
         Intent chats = next(messages, ChatListActivity.class);
         Activity chatList = start(ChatListActivity.class, chats);
-        assertEquals("私聊", ((TextView) chatList.findViewById(R.id.tv_base_title)).getText().toString());
+        assertEquals("私聊", text(chatList, R.id.tv_base_title));
     }
 
     @Test
@@ -129,7 +130,7 @@ public class MessageTest {
         EditText money = red.findViewById(R.id.et_money);
         money.setText("5.678");
         assertEquals("5.67", money.getText().toString());
-        assertEquals("5.67", ((TextView) red.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("5.67", text(red, R.id.tv_money));
         assertTrue(red.findViewById(R.id.tv_send).isEnabled());
 
         enterPassword(red, "123456");
@@ -222,14 +223,4 @@ public class MessageTest {
         pwd.setText(password);
     }
 
-    private static int rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        return list.getChildCount();
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
 }

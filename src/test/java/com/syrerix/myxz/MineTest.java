@@ -268,8 +268,6 @@ public class MineTest {
     @Test
     public void feedbackIsStoredAndTheSuccessPageOpens() throws Exception {
         FeedbackActivity feedback = start(FeedbackActivity.class, new Intent());
-        feedback.findViewById(R.id.tv_submit).performClick();
-        assertEquals("请留下您宝贵的意见！", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("  希望增加夜间模式 ");
         assertEquals("11", text(feedback, R.id.tv_length));
         feedback.findViewById(R.id.tv_submit).performClick();

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.syrerix.myxz.bean.mine.OrderBean;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.mine.order.LogisticsActivity;
 import com.syrerix.myxz.ui.activity.mine.order.OrderActivity;
@@ -56,7 +57,7 @@ public class OrderTest {
     }
 
     private JSONObject order(String id) {
-        return BackendServer.find(Screens.list(server, "orders"), "orderId", id);
+        return BackendServer.find(server.collection("orders"), "orderId", id);
     }
 
     /** An unpaid order of user 1, placed the given minutes ago. */
@@ -66,7 +67,7 @@ public class OrderTest {
         order.put("status", "0");
         order.put("createdAt", System.currentTimeMillis() - minutesAgo * 60_000L);
         order.put("deductionPrice", "0.50");
-        Screens.list(server, "orders").add(order);
+        server.collection("orders").add(order);
         return order;
     }
 
@@ -176,7 +177,7 @@ public class OrderTest {
     public void reviewWithPictureAndAfterSale() throws Exception {
         JSONObject second = (JSONObject) order(RECEIVED).clone();
         second.put("orderId", "T2");
-        Screens.list(server, "orders").add(second);
+        server.collection("orders").add(second);
         OrderActivity toReview = start(OrderActivity.class, new Intent().putExtra("page", 4));
         RecyclerView list = tab(toReview, 4);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -219,8 +220,7 @@ public class OrderTest {
         OrderApplySaleAfterActivity afterSale = start(OrderApplySaleAfterActivity.class, new Intent().putExtra("orderId", RECEIVED));
         afterSale.findViewById(R.id.btn_apply).performClick();
         assertEquals("请填写申请售后的原因", ShadowToast.getTextOfLatestToast());
-        Intent reviewIntent = new Intent().putExtra("order", com.alibaba.fastjson.JSON.parseObject(
-                order(RECEIVED).toJSONString(), com.syrerix.myxz.bean.mine.OrderBean.class));
+        Intent reviewIntent = new Intent().putExtra("order", order(RECEIVED).toJavaObject(OrderBean.class));
         OrderCommentActivity review = start(OrderCommentActivity.class, reviewIntent);
         review.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());

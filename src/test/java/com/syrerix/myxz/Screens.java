@@ -13,10 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.syrerix.myxz.stub.BackendServer;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,10 +76,7 @@ final class Screens {
 
     /** Row i of a list, laid out. */
     static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return layOut(list, 4000, i).itemView;
     }
 
     /** The item view at the position, once the list has it laid out. */
@@ -95,11 +87,16 @@ final class Screens {
 
     /** Lays the list out on a phone-sized screen; the item view at the position, or null. */
     static View at(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = layOut(list, 1920, position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** Lays the list out 1080 wide and this high; the holder at the position, or null. */
+    private static RecyclerView.ViewHolder layOut(RecyclerView list, int height, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     static String text(View parent, int id) {
@@ -146,34 +143,6 @@ final class Screens {
             return (T) field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    static JSONArray list(BackendServer server, String name) {
-        return (JSONArray) server.state.computeIfAbsent(name, k -> new JSONArray());
-    }
-
-    /** The product as video/goods/info answers it (issue 10's endpoint, used when ShopApi is absent). */
-    static JSONObject goodsInfo(BackendServer server, String id) {
-        JSONObject goods = BackendServer.find(list(server, "goods"), "id", id);
-        JSONObject info = new JSONObject();
-        for (String key : new String[]{"name", "image", "images", "goodsPrice", "isActive", "activeBuyNum", "sales"}) {
-            info.put(key, goods.get(key));
-        }
-        info.put("id", goods.getString("id"));
-        info.put("goodsSpecificationVos", goods.get("specs"));
-        return info;
-    }
-
-    /** Issue 10's goods info and freight endpoints, until its ShopApi is on this branch. */
-    static void shopFallback(BackendServer server) {
-        try {
-            Class.forName("com.syrerix.myxz.stub.ShopApi");
-        } catch (ClassNotFoundException e) {
-            server.route("video/goods/info", call -> goodsInfo(server, call.required("id")));
-            server.route("video/goods/getGoodsFreight", call ->
-                    new BigDecimal(BackendServer.find(list(server, "goods"), "id", call.required("goodsId"))
-                            .getString("freight")).setScale(2).toPlainString());
         }
     }
 }

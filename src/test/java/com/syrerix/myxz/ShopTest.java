@@ -1,6 +1,7 @@
 package com.syrerix.myxz;
 
 import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.row;
 import static com.syrerix.myxz.Screens.shownDialog;
 import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
@@ -92,7 +93,7 @@ public class ShopTest {
         ViewPager pager = shop.findViewById(R.id.fm_goods);
         Backend.await(() -> tabs.getTabCount() == 3);
         assertEquals("推荐", text(tabs.getTabAt(0).getCustomView(), R.id.tv_item_title2));
-        AbsListView first = page(activity, pager, 0);
+        AbsListView first = page(pager, 0);
         // 12 goods: a first page of 10 (5 rows, 2 ads); pulling up loads the last 2 (one more row).
         Backend.await(() -> first.getAdapter().getCount() == 7);
         assertEquals("新鲜红富士苹果 5斤装", text(first.getAdapter().getView(0, null, first), R.id.tv_name));
@@ -103,7 +104,7 @@ public class ShopTest {
 
         tabs.getTabAt(1).getCustomView().performClick();
         assertEquals(1, pager.getCurrentItem());
-        AbsListView second = page(activity, pager, 1);
+        AbsListView second = page(pager, 1);
         Backend.await(() -> second.getAdapter().getCount() == 2);
         assertEquals("云南高山冰糖橙 3斤", text(second.getAdapter().getView(1, null, second), R.id.tv_name));
 
@@ -225,10 +226,8 @@ public class ShopTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView list = comments.findViewById(R.id.rv_comment);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        View newest = list.findViewHolderForAdapterPosition(0).itemView;
-        View withImages = list.findViewHolderForAdapterPosition(1).itemView;
+        View newest = row(list, 0);
+        View withImages = row(list, 1);
         assertEquals("个头均匀，会回购", text(newest, R.id.tv_content));
         assertEquals("苹果很脆很甜，包装也好", text(withImages, R.id.tv_content));
         assertEquals(2, ((RecyclerView) withImages.findViewById(R.id.rv_img)).getAdapter().getItemCount());
@@ -384,7 +383,7 @@ public class ShopTest {
         throw new AssertionError("no shop tab");
     }
 
-    private static AbsListView page(FragmentActivity activity, ViewPager pager, int index) throws Exception {
+    private static AbsListView page(ViewPager pager, int index) throws Exception {
         Backend.await(() -> pager.getAdapter() != null);
         Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(index);
         Backend.await(() -> page.getView() != null);

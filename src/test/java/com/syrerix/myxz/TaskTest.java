@@ -383,18 +383,14 @@ public class TaskTest {
      * ends at once, not after half a minute: the replies are let in together, as on a phone.
      */
     private void watchAd(MainActivity main) throws Exception {
-        int sessions = size("adSessions");
+        int sessions = server.collection("adSessions").size();
         int turn = server.state.getJSONObject("taskConfig").getIntValue("adTurn");
         task(main, "看视频领美币").findViewById(R.id.tv_task_go).performClick();
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
-                && (size("adSessions") == sessions || server.state.getJSONObject("taskConfig").getIntValue("adTurn") == turn); ) {
+                && (server.collection("adSessions").size() == sessions || server.state.getJSONObject("taskConfig").getIntValue("adTurn") == turn); ) {
             Thread.sleep(10);
         }
         Thread.sleep(100);
-    }
-
-    private int size(String collection) {
-        return server.list(collection) == null ? 0 : server.list(collection).size();
     }
 
     private static View task(Activity main, String name) {

@@ -155,9 +155,7 @@ public class UnstartedScreensTest {
         assertEquals("川西的秋天，一路都是金黄色", binding.tvTitle.getText().toString());
         assertEquals(DataSource.toDataSource(String.format(episode, 1)), players.get(players.size() - 1).getDataSource());
 
-        binding.rvPage.measure(0, 0);
-        binding.rvPage.layout(0, 0, 1000, 1000);
-        binding.rvPage.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_number).performClick();
+        Screens.row(binding.rvPage, 1).findViewById(R.id.tv_number).performClick();
         assertEquals(DataSource.toDataSource(String.format(episode, 2)), players.get(players.size() - 1).getDataSource());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("the next episode follows", DataSource.toDataSource(String.format(episode, 3)), players.get(players.size() - 1).getDataSource());
