@@ -390,6 +390,8 @@ public class TaskTest {
                 && (server.collection("adSessions").size() == sessions || server.state.getJSONObject("taskConfig").getIntValue("adTurn") == turn); ) {
             Thread.sleep(10);
         }
+        // The stand-in has answered both; OkHttp's threads still have to post the replies to the
+        // main looper, which this test does not idle until the ad is to play.
         Thread.sleep(100);
     }
 
