@@ -17,6 +17,7 @@ import com.syrerix.myxz.base.BaseActivity;
 import com.syrerix.myxz.databinding.ActivityMainBinding;
 import com.syrerix.myxz.ui.fragment.main.MainShopFragment_3;
 import com.syrerix.myxz.ui.fragment.main.MainTab1Fragment;
+import com.syrerix.myxz.ui.fragment.main.MineFragment;
 import com.syrerix.myxz.ui.fragment.main.ShopCarFragment;
 import com.syrerix.myxz.ui.fragment.main.TaskCenterFragment;
 
@@ -77,16 +78,16 @@ public class MainActivity extends BaseActivity {
 
     private Fragment newTab(int index) {
         switch (index) {
-            case 4:
-                return new com.syrerix.myxz.ui.fragment.main.MineFragment();
-            case 1:
-                return new MainShopFragment_3();
             case 0:
                 return new MainTab1Fragment();
-            case 3:
-                return new ShopCarFragment();
+            case 1:
+                return new MainShopFragment_3();
             case 2:
                 return new TaskCenterFragment();
+            case 3:
+                return new ShopCarFragment();
+            case 4:
+                return new MineFragment();
             default:
                 return null;
         }

@@ -2,28 +2,17 @@ package com.syrerix.myxz.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.syrerix.myxz.base.FragmentVP2Adapter;
 
 import java.util.List;
 
 /**
- * The shop tab's category pages: one fragment a page.
+ * The shop tab's category pages: one fragment a page, untitled (the tabs carry their own views).
  */
-public class MyViewAdapter extends FragmentStatePagerAdapter {
-    private final List<Fragment> fragments;
+public class MyViewAdapter extends FragmentVP2Adapter {
 
     public MyViewAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments, null);
     }
 }

@@ -72,7 +72,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     }
 
     /** Unit price x count + freight - amount to pay: the coins deducted. */
-    private static String discount(OrderBean order) {
+    public static String discount(OrderBean order) {
         try {
             return new BigDecimal(order.getPrice()).multiply(new BigDecimal(order.getNums()))
                     .add(new BigDecimal(TextUtils.isEmpty(order.getFreightPrice()) ? "0" : order.getFreightPrice()))

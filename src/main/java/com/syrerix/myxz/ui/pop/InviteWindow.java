@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSON;
 import com.syrerix.myxz.databinding.PopGetInviteBinding;
 import com.syrerix.myxz.net.RestClient;
+import com.syrerix.myxz.net.configs.NetApi;
 import com.syrerix.myxz.utils.ToastUtil;
 
 /** The reward of an invited new user: "领取" takes it (sys/browse/inviteeUserAward); the cross closes. */
@@ -16,7 +17,7 @@ public class InviteWindow extends DimPopWindow<PopGetInviteBinding> {
         binding.tvOpen.setOnClickListener(v -> {
             dismiss();
             RestClient.builder()
-                    .url("sys/browse/inviteeUserAward")
+                    .url(NetApi.inviteeUserAward)
                     .success(response -> ToastUtil.toastShortMessage(JSON.parseObject(response).getString("msg")))
                     .build()
                     .get();

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrerix.myxz.databinding.PopRedbacgBinding;
 import com.syrerix.myxz.net.RestClient;
+import com.syrerix.myxz.net.configs.NetApi;
 import com.syrerix.myxz.utils.ToastUtil;
 
 /**
@@ -20,7 +21,7 @@ public class RedBackWindow extends DimPopWindow<PopRedbacgBinding> {
         binding.tvOpen.setOnClickListener(v -> {
             dismiss();
             RestClient.builder()
-                    .url("app/award/getCash")
+                    .url(NetApi.GET_CASH)
                     .success(response -> {
                         JSONObject reply = JSON.parseObject(response);
                         if (reply.getString("data") != null) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSON;
 import com.syrerix.myxz.databinding.PopGetRewardBinding;
 import com.syrerix.myxz.net.RestClient;
+import com.syrerix.myxz.net.configs.NetApi;
 import com.syrerix.myxz.utils.ToastUtil;
 
 /** A lottery prize waiting to be taken: amount and rank; "领取" takes it (app/award/getAward). */
@@ -17,7 +18,7 @@ public class RewardWindow extends DimPopWindow<PopGetRewardBinding> {
         binding.tvOpen.setOnClickListener(v -> {
             dismiss();
             RestClient.builder()
-                    .url("app/award/getAward")
+                    .url(NetApi.GET_AWARD)
                     .success(response -> ToastUtil.toastShortMessage(JSON.parseObject(response).getString("msg")))
                     .build()
                     .get();

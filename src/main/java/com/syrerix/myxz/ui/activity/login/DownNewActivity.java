@@ -9,6 +9,7 @@ import com.syrerix.myxz.base.BaseTitleActivity;
 import com.syrerix.myxz.bean.BaseBean;
 import com.syrerix.myxz.databinding.ActivityActivityCenterBinding;
 import com.syrerix.myxz.net.RestClient;
+import com.syrerix.myxz.net.configs.NetApi;
 
 /**
  * The new-user download task (task 17): how many recommended apps are still to be downloaded
@@ -32,7 +33,7 @@ public class DownNewActivity extends BaseTitleActivity {
         binding.rvActivity.setVisibility(View.GONE);
         binding.tvMeishi.setText("去下载");
         binding.tvMeishi.setOnClickListener(v -> RestClient.builder()
-                .url("sys/browse/newUserAdvertDownload")
+                .url(NetApi.NEW_ADVERT_DOWNLOAD)
                 .tag(TAG)
                 .success(response -> left())
                 .build()
@@ -42,7 +43,7 @@ public class DownNewActivity extends BaseTitleActivity {
 
     private void left() {
         RestClient.builder()
-                .url("sys/browse/newUserIsComplete")
+                .url(NetApi.IS_COMPLETE)
                 .tag(TAG)
                 .success(response -> {
                     BaseBean bean = JSON.parseObject(response, BaseBean.class);

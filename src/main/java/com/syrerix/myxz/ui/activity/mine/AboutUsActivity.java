@@ -11,6 +11,7 @@ import com.syrerix.myxz.R;
 import com.syrerix.myxz.base.BaseTitleActivity;
 import com.syrerix.myxz.bean.AboutBean;
 import com.syrerix.myxz.net.RestClient;
+import com.syrerix.myxz.net.configs.NetApi;
 import com.syrerix.myxz.net.result.BaseDataResponse;
 
 /**
@@ -33,7 +34,7 @@ public class AboutUsActivity extends BaseTitleActivity {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         ((TextView) findViewById(R.id.tv_version)).setText(getString(R.string.app_name) + (version == null ? "" : " V" + version));
-        RestClient.builder().url("sys/agreement/info").tag(TAG).success(response -> {
+        RestClient.builder().url(NetApi.AGREEMENT_INFO).tag(TAG).success(response -> {
             BaseDataResponse<AboutBean> about = JSON.parseObject(response, new TypeReference<BaseDataResponse<AboutBean>>() {
             });
             if (about.getData() != null) {

@@ -1,7 +1,6 @@
 package com.syrerix.myxz.ui.activity.mine;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ public class AccountManageActivity extends BaseTitleActivity {
         String mobile = DBSharedPreferences.getPreferences().getResultString("mobile", "");
         ((TextView) findViewById(R.id.tv_mobile)).setText(mobile.length() == 11
                 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : "未绑定");
-        String uid = DBSharedPreferences.getPreferences().getResultString("uid", "");
-        ((TextView) findViewById(R.id.tv_user_id)).setText(TextUtils.isEmpty(uid) ? "" : uid);
+        ((TextView) findViewById(R.id.tv_user_id)).setText(DBSharedPreferences.getPreferences().getResultString("uid", ""));
     }
 }

@@ -175,41 +175,10 @@ public class DataAnalysisActivity extends BaseTitleActivity {
         wv2.setCurrentItem(curMonth - 1);
         wv3.setCurrentItem(curDay - 1);
 
-        wv1.addChangingListener((wheel, oldValue, newValue) -> {
-            int n_year  = wv1.getCurrentItem() + 1900;//年
-            int n_month = wv2.getCurrentItem() + 1;//月
-
-            // The current year's months stop at curMonth, so months after today cannot be picked.
-            // Other years show all 12.
-            monthWheelAdapter = new NumericWheelAdapter(activity, 1,
-                    n_year == curYear ? curMonth : 12, "%02d");
-            monthWheelAdapter.setLabel("");
-            wv2.setViewAdapter(monthWheelAdapter);
-            wv2.setCyclic(true);
-            wv2.setVisibleItems(3);
-
-            // The day wheel stops at curDay only in the current month. Any other month uses
-            // AppUtils.getDay(year, month) as its upper bound.
-            dayWheelAdapter = new NumericWheelAdapter(activity, 1,
-                    n_year == curYear && n_month == curMonth ? curDay : AppUtils.getDay(n_year, n_month),
-                    "%02d");
-            dayWheelAdapter.setLabel("");
-            wv3.setViewAdapter(dayWheelAdapter);
-            wv3.setCyclic(true);
-        });
-
+        wv1.addChangingListener(new ShowTimeWheelListener(this, wv1, curYear, wv2, curMonth, curDay, 0, wv3));
         // Changing the month rebuilds only the day wheel, with the same bound rule as the year
         // listener.
-        wv2.addChangingListener((wheel, oldValue, newValue) -> {
-            int n_year  = wv1.getCurrentItem() + 1900;//年
-            int n_month = wv2.getCurrentItem() + 1;//月
-            dayWheelAdapter = new NumericWheelAdapter(activity, 1,
-                    n_year == curYear && n_month == curMonth ? curDay : AppUtils.getDay(n_year, n_month),
-                    "%02d");
-            dayWheelAdapter.setLabel("");
-            wv3.setViewAdapter(dayWheelAdapter);
-            wv3.setCyclic(true);
-        });
+        wv2.addChangingListener(new ShowTimeWheelListener2(this, wv1, curYear, wv2, curMonth, curDay, 0, wv3));
 
         tvCancel.setOnClickListener(v -> {
             dialog.dismiss();
@@ -261,12 +230,13 @@ public class DataAnalysisActivity extends BaseTitleActivity {
     }
 
     /**
-     * Called by ShowTimeWheelListener when the year wheel moves: rebuilds the month wheel (up to
-     * curMonth in curYear) and then the day wheel, as the year listener in showTime does.
-     * index4 is not read.
+     * Called by ShowTimeWheelListener when the year wheel moves: rebuilds the month wheel and then
+     * the day wheel. index4 is not read.
      */
     void onShowTimeWheelChangedFirst(WheelView wv1, int curYear, WheelView wv2, int curMonth, int curDay, int index4,
                                      WheelView wv3, WheelView wheel, int oldValue, int newValue) {
+        // The current year's months stop at curMonth, so months after today cannot be picked.
+        // Other years show all 12.
         monthWheelAdapter = new NumericWheelAdapter(activity, 1,
                 wv1.getCurrentItem() + 1900 == curYear ? curMonth : 12, "%02d");
         monthWheelAdapter.setLabel("");
@@ -277,13 +247,15 @@ public class DataAnalysisActivity extends BaseTitleActivity {
     }
 
     /**
-     * Called by ShowTimeWheelListener2 when the month wheel moves: rebuilds the day wheel, up to
-     * curDay in the current month, else up to the month's length.
+     * Called by ShowTimeWheelListener2 when the month wheel moves (and after the year wheel's
+     * month rebuild): rebuilds the day wheel.
      */
     void onShowTimeWheelChangedSecond(WheelView wv1, int curYear, WheelView wv2, int curMonth, int curDay, int index4,
                                       WheelView wv3, WheelView wheel, int oldValue, int newValue) {
         int n_year = wv1.getCurrentItem() + 1900;
         int n_month = wv2.getCurrentItem() + 1;
+        // The day wheel stops at curDay only in the current month. Any other month uses
+        // AppUtils.getDay(year, month) as its upper bound.
         dayWheelAdapter = new NumericWheelAdapter(activity, 1,
                 n_year == curYear && n_month == curMonth ? curDay : AppUtils.getDay(n_year, n_month), "%02d");
         dayWheelAdapter.setLabel("");

@@ -8,10 +8,10 @@ import com.syrerix.myxz.R;
 import com.syrerix.myxz.base.BaseTitleActivity;
 import com.syrerix.myxz.databinding.ActivityOrderApplySaleAfterBinding;
 import com.syrerix.myxz.net.configs.NetApi;
+import com.syrerix.myxz.ui.adapter.OrderAdapter;
 import com.syrerix.myxz.utils.AppUtils;
 import com.syrerix.myxz.utils.MyToast;
 
-import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,13 +44,7 @@ public class OrderApplySaleAfterActivity extends BaseTitleActivity {
         images = new OrderForm(this, binding.rvImg);
         OrderForm.load(this, orderId, order -> {
             OrderForm.show(this, binding.getRoot(), order);
-            try {
-                binding.tvDiscount.setText("-¥" + new BigDecimal(order.getPrice()).multiply(new BigDecimal(order.getNums()))
-                        .add(new BigDecimal(order.getFreightPrice())).subtract(new BigDecimal(order.getNeedPayPrice()))
-                        .setScale(2, BigDecimal.ROUND_DOWN));
-            } catch (RuntimeException e) {
-                binding.tvDiscount.setText("-¥0.00");
-            }
+            binding.tvDiscount.setText("-¥" + OrderAdapter.discount(order));
         });
         binding.btnCopy.setOnClickListener(v -> {
             AppUtils.copyClipboard(this, orderId);

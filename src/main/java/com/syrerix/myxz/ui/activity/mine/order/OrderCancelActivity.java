@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class OrderCancelActivity extends BaseTitleActivity {
 
-    static final String[] REASONS = {"我不想买了", "信息填写错误，重新拍", "卖家缺货", "其他原因"};
+    private static final String[] REASONS = {"我不想买了", "信息填写错误，重新拍", "卖家缺货", "其他原因"};
     private ActivityOrderCancelBinding binding;
     private String orderId;
     private String reason;

@@ -43,7 +43,7 @@ import java.util.function.Consumer;
  */
 class OrderForm {
 
-    final List<String> paths = new ArrayList<>();
+    private final List<String> paths = new ArrayList<>();
     private final BaseActivity activity;
     private AddImgsAdapter adapter;
 
