@@ -14,9 +14,13 @@ import com.syrerix.myxz.net.RestCreator;
 import com.syrerix.myxz.stub.BackendServer;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** The backend stand-in for the tests: started once, reset for each test class. */
 public final class Backend {
@@ -64,6 +68,14 @@ public final class Backend {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** Waits until no request is in flight and every reply has reached its page. */
+    public static void settle() throws Exception {
+        Method client = RestCreator.class.getDeclaredMethod("getClient");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.invoke(null)).dispatcher();
+        await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
     }
 
     /** Adds a row of these key-value pairs to the stand-in's collection (made if missing). */

@@ -321,18 +321,18 @@ public class ShopTest {
         addToCart(jerky, 0);
         Backend.await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
 
-        Backend.await(() -> text(jerky, R.id.tv_freight).equals("¥6.00"));
         JSONObject remote = address("a2", "新疆维吾尔自治区 乌鲁木齐市 天山区");
         JSONObject near = address("a3", "浙江省 杭州市 西湖区");
-        // Each reply is awaited before the next pick: two freight requests in flight may answer in either order.
         for (JSONObject place : new JSONObject[]{remote, near}) {
+            // Earlier freight requests answer first, so the label shows this pick's reply.
+            Backend.settle();
             jerky.findViewById(R.id.layout_address).performClick();
             shadowOf(jerky).receiveResult(shadowOf(jerky).getNextStartedActivity(), 1,
                     new Intent().putExtra("address", place.toJavaObject(AddressBean.class)));
             jerky.findViewById(R.id.layout_spec).performClick();
             specDialog().findViewById(R.id.tv_confirm).performClick();
-            String freight = place == remote ? "包邮（新疆、西藏、内蒙古、青海、港澳台地区不发货）" : "¥6.00";
-            Backend.await(() -> text(jerky, R.id.tv_freight).equals(freight));
+            Backend.settle();
+            assertEquals(place == remote ? "包邮（新疆、西藏、内蒙古、青海、港澳台地区不发货）" : "¥6.00", text(jerky, R.id.tv_freight));
         }
     }
 
