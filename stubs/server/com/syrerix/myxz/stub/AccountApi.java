@@ -59,9 +59,7 @@ class AccountApi {
         }
         server.coins(user, nums.negate(), "银行卡提现");
         BigDecimal fee = nums.multiply(new BigDecimal(server.state.getJSONObject("account").getString("withdrawRate")));
-        JSONObject withdrawal = new JSONObject();
-        withdrawal.put("id", server.newId());
-        withdrawal.put("userId", user.getString("id"));
+        JSONObject withdrawal = server.record("withdrawals", user.getString("id"));
         withdrawal.put("kind", "coin");
         withdrawal.put("amount", nums.setScale(2).toPlainString());
         withdrawal.put("fee", fee.setScale(2, BigDecimal.ROUND_UP).toPlainString());
@@ -70,8 +68,6 @@ class AccountApi {
         withdrawal.put("bankName", call.required("bankName"));
         withdrawal.put("bankAccountName", call.required("bankAccountName"));
         withdrawal.put("status", "0");
-        withdrawal.put("createTime", BackendServer.now());
-        server.collection("withdrawals").add(withdrawal);
         return null;
     }
 

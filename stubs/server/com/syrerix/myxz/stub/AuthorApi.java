@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Function;
 import java.util.function.Predicate;
 
 class AuthorApi {
@@ -27,7 +26,10 @@ class AuthorApi {
             PLAYS = "videoPlays", SHARES = "videoShares", UNFOLLOWS = "unfollows";
 
     static void register(BackendServer server) {
-        server.route("author/myVideo", call -> page(call, works(server, call.user(), v -> true), v -> video(server, v)));
+        server.route("author/myVideo", call -> {
+            JSONObject user = call.user();
+            return BackendServer.page(call, 20, works(server, user, v -> true), v -> VideoApi.video(server, v, user, false));
+        });
         server.route("author/teachVideo", call -> {
             call.user();
             return server.list("authorTeachVideos");
@@ -53,7 +55,7 @@ class AuthorApi {
         }
         server.list("videos").remove(video);
         for (String name : new String[]{LIKES, "videoCollects", COMMENTS, REPLIES, PLAYS, SHARES}) {
-            all(server, name).removeIf(r -> video.getString("id").equals(((JSONObject) r).getString("videoId")));
+            server.collection(name).removeIf(r -> video.getString("id").equals(((JSONObject) r).getString("videoId")));
         }
         return null;
     }
@@ -63,10 +65,6 @@ class AuthorApi {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, d);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
-
-    private static JSONArray all(BackendServer server, String name) {
-        return server.state.getJSONArray(name) == null ? new JSONArray() : server.state.getJSONArray(name);
     }
 
     private static int count(BackendServer server, String name, Predicate<JSONObject> rule) {
@@ -79,9 +77,7 @@ class AuthorApi {
 
     /** The user's videos (all statuses) that pass the filter, newest first. */
     private static List<JSONObject> works(BackendServer server, JSONObject user, Predicate<JSONObject> filter) {
-        List<JSONObject> list = BackendServer.rows(server.list("videos"), v -> user.getString("id").equals(v.getString("userId")) && filter.test(v));
-        list.sort(Comparator.comparing((JSONObject v) -> v.getString("createTime")).reversed());
-        return list;
+        return VideoApi.videos(server, v -> user.getString("id").equals(v.getString("userId")) && filter.test(v));
     }
 
     private static List<String> ids(List<JSONObject> videos) {
@@ -94,36 +90,6 @@ class AuthorApi {
     private static int comments(BackendServer server, List<String> videoIds, Predicate<JSONObject> rule) {
         Predicate<JSONObject> on = c -> videoIds.contains(c.getString("videoId")) && rule.test(c);
         return count(server, COMMENTS, on) + count(server, REPLIES, on);
-    }
-
-    /** A video as the app's VideoBean, with its counts. */
-    private static JSONObject video(BackendServer server, JSONObject v) {
-        JSONObject bean = new JSONObject();
-        bean.putAll(v);
-        JSONObject owner = server.findUser(v.getString("userId"));
-        bean.put("userName", owner == null ? "" : owner.getString("userName"));
-        bean.put("headImage", owner == null ? "" : owner.getString("headImage"));
-        List<String> id = List.of(v.getString("id"));
-        bean.put("thumbsNumber", String.valueOf(count(server, LIKES, l -> id.contains(l.getString("videoId")))));
-        bean.put("evaluateNumber", String.valueOf(comments(server, id, c -> true)));
-        bean.put("shareNumber", String.valueOf(count(server, SHARES, l -> id.contains(l.getString("videoId")))));
-        JSONArray categories = new JSONArray();
-        for (Object c : v.getJSONArray("categoryIds") == null ? new JSONArray() : v.getJSONArray("categoryIds")) {
-            JSONObject category = BackendServer.find(server.list("videoCategories"), "id", String.valueOf(c));
-            if (category != null) {
-                categories.add(category);
-            }
-        }
-        bean.put("videoCategoryVos", categories);
-        bean.put("map", new JSONObject());
-        return bean;
-    }
-
-    /** PageBean of the items, page 1-based. */
-    private static <T> JSONObject page(BackendServer.Call call, List<T> items, Function<T, Object> bean) {
-        int page = Math.max(1, Integer.parseInt(call.param("page") == null ? "1" : call.param("page")));
-        int size = Math.max(1, Integer.parseInt(call.param("size") == null ? "20" : call.param("size")));
-        return BackendServer.page(items, page, size, bean);
     }
 
     /** Totals over the user's videos and followers; yesterday's counts and their rise over the day before. */
@@ -145,7 +111,7 @@ class AuthorApi {
         data.put("yesterdayThumbsNumInc", String.valueOf(Math.max(0, likesYesterday - likesBefore)));
         data.put("yesterdayEvaluateNum", String.valueOf(commentsYesterday));
         data.put("yesterdayEvaluateNumInc", String.valueOf(Math.max(0, commentsYesterday - commentsBefore)));
-        data.put("totalFansNum", String.valueOf(count(server, "follows", fan)));
+        data.put("totalFansNum", String.valueOf(server.count("follows", "attentionUserId", me)));
         data.put("todayFansNumInc", String.valueOf(count(server, "follows", f -> fan.test(f) && on(f, today))));
         data.put("totalCancelAttNum", String.valueOf(count(server, UNFOLLOWS, fan)));
         data.put("todayCancelAttNum", String.valueOf(count(server, UNFOLLOWS, f -> fan.test(f) && on(f, today))));
@@ -166,7 +132,7 @@ class AuthorApi {
         } else {
             filter = v -> true;
         }
-        return page(call, works(server, user, filter), v -> video(server, v));
+        return BackendServer.page(call, 20, works(server, user, filter), v -> VideoApi.video(server, v, user, false));
     }
 
     private static JSONObject config(BackendServer server) {
@@ -179,7 +145,7 @@ class AuthorApi {
         JSONObject data = new JSONObject();
         data.put("thumbsNum", count(server, LIKES, l -> videos.contains(l.getString("videoId"))));
         data.put("evaluateNum", comments(server, videos, c -> true));
-        data.put("fansNum", count(server, "follows", f -> user.getString("id").equals(f.getString("attentionUserId"))));
+        data.put("fansNum", server.count("follows", "attentionUserId", user.getString("id")));
         data.put("incomeNum", earned(server, user).intValue());
         for (String limit : new String[]{"thumbsNumLimit", "evaluateNumLimit", "fansLimit", "incomeNumLimit"}) {
             data.put(limit, config(server).getIntValue(limit));
@@ -261,9 +227,7 @@ class AuthorApi {
             throw new BackendServer.Fail("请输入18位身份证号");
         }
         if (record == null) {
-            record = new JSONObject();
-            record.put("userId", user.getString("id"));
-            server.list("authorCompanyAuths").add(record);
+            record = server.record("authorCompanyAuths", user.getString("id"));
         }
         record.putAll(form);
         record.put("status", "0");
@@ -278,7 +242,7 @@ class AuthorApi {
         JSONArray paid = server.collection("authorLikeIncome");
         BigDecimal rate = new BigDecimal(config(server).getString("likeIncome"));
         BigDecimal total = BigDecimal.ZERO;
-        for (Object o : all(server, LIKES)) {
+        for (Object o : server.collection(LIKES)) {
             JSONObject like = (JSONObject) o;
             String key = like.getString("userId") + "/" + like.getString("videoId");
             if (videos.contains(like.getString("videoId")) && !user.getString("id").equals(like.getString("userId"))
@@ -301,7 +265,7 @@ class AuthorApi {
     /** All like income the user has been paid. */
     private static BigDecimal earned(BackendServer server, JSONObject user) {
         BigDecimal sum = BigDecimal.ZERO;
-        for (Object o : all(server, "authorLikeIncome")) {
+        for (Object o : server.collection("authorLikeIncome")) {
             JSONObject row = (JSONObject) o;
             sum = user.getString("id").equals(row.getString("userId")) ? sum.add(row.getBigDecimal("income")) : sum;
         }
@@ -312,7 +276,7 @@ class AuthorApi {
     private static Object cashInfo(BackendServer server, JSONObject user) {
         settle(server, user);
         JSONObject data = new JSONObject();
-        data.put("nums", user.getString("redPacketBalance") == null ? "0.00" : user.getString("redPacketBalance"));
+        data.put("nums", BackendServer.coinBalance(user).toPlainString());
         data.put("wxAccount", "");
         data.put("wxAccountImage", "");
         return data;
@@ -324,7 +288,7 @@ class AuthorApi {
         List<JSONObject> rows = BackendServer.rows(server.list("withdrawals"),
                 w -> user.getString("id").equals(w.getString("userId")) && "coin".equals(w.getString("kind")));
         rows.sort(Comparator.comparing((JSONObject w) -> w.getString("createTime")).reversed());
-        return page(call, rows, w -> {
+        return BackendServer.page(call, 20, rows, w -> {
             JSONObject bean = new JSONObject();
             bean.put("wxAccount", "2".equals(w.getString("way")) ? "支付宝提现" : "微信提现");
             bean.put("createTime", w.getString("createTime"));
@@ -342,7 +306,7 @@ class AuthorApi {
         for (JSONObject v : works(server, user, v -> true)) {
             BigDecimal income = BigDecimal.ZERO;
             String time = "";
-            for (Object o : all(server, "authorLikeIncome")) {
+            for (Object o : server.collection("authorLikeIncome")) {
                 JSONObject row = (JSONObject) o;
                 if (v.getString("id").equals(row.getString("videoId"))) {
                     income = income.add(row.getBigDecimal("income"));
@@ -354,13 +318,13 @@ class AuthorApi {
                 for (String key : new String[]{"id", "url", "surfaceImage", "intro"}) {
                     bean.put(key, v.getString(key));
                 }
-                bean.put("thumbsNumber", String.valueOf(count(server, LIKES, l -> v.getString("id").equals(l.getString("videoId")))));
+                bean.put("thumbsNumber", String.valueOf(server.count(LIKES, "videoId", v.getString("id"))));
                 bean.put("income", income.setScale(2).toPlainString());
                 bean.put("time", time);
                 rows.add(bean);
             }
         }
         rows.sort(Comparator.comparing((JSONObject b) -> b.getString("time")).reversed());
-        return page(call, rows, b -> b);
+        return BackendServer.page(call, 20, rows, b -> b);
     }
 }

@@ -132,6 +132,15 @@ public class BackendServer {
             }
             return user;
         }
+
+        /** The user the token names, or null: for the endpoints that are open to anyone. */
+        public JSONObject userOrNull() {
+            try {
+                return user();
+            } catch (Fail notLoggedIn) {
+                return null;
+            }
+        }
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
@@ -224,13 +233,31 @@ public class BackendServer {
 
     /** Changes the user's 美币 (redPacketBalance) by delta, to 2 decimals rounded down, and writes the ledger row. */
     public void coins(JSONObject user, BigDecimal delta, String what) {
-        user.put("redPacketBalance", money(coinBalance(user).add(delta)));
-        ledger(user.getString("id"), "coin", (delta.signum() < 0 ? "" : "+") + money(delta), what);
+        change(user, "redPacketBalance", "coin", delta, what);
+    }
+
+    /** Changes the user's cash (accountBalance) by delta, as coins() does, with an "rmb" ledger row. */
+    public void cash(JSONObject user, BigDecimal delta, String what) {
+        change(user, "accountBalance", "rmb", delta, what);
+    }
+
+    private void change(JSONObject user, String field, String kind, BigDecimal delta, String what) {
+        user.put(field, money(balance(user, field).add(delta)));
+        ledger(user.getString("id"), kind, (delta.signum() < 0 ? "" : "+") + money(delta), what);
     }
 
     /** The user's 美币 balance; 0 when there is none. */
     public static BigDecimal coinBalance(JSONObject user) {
-        String balance = user.getString("redPacketBalance");
+        return balance(user, "redPacketBalance");
+    }
+
+    /** The user's cash balance; 0 when there is none. */
+    public static BigDecimal cashBalance(JSONObject user) {
+        return balance(user, "accountBalance");
+    }
+
+    private static BigDecimal balance(JSONObject user, String field) {
+        String balance = user.getString(field);
         return new BigDecimal(balance == null ? "0.00" : balance);
     }
 
@@ -273,6 +300,17 @@ public class BackendServer {
     /** The page the call asks for (page, size; a missing or malformed one is 1 and defaultSize). */
     public static <T> JSONObject page(Call call, int defaultSize, List<T> items, Function<T, ?> bean) {
         return page(items, Math.max(1, number(call.param("page"), 1)), Math.max(1, number(call.param("size"), defaultSize)), bean);
+    }
+
+    /** Whether the collection holds a row with both values (none when a value is null). */
+    public boolean has(String name, String key1, String value1, String key2, String value2) {
+        return value1 != null && value2 != null
+                && !rows(list(name), r -> value1.equals(r.getString(key1)) && value2.equals(r.getString(key2))).isEmpty();
+    }
+
+    /** How many rows of the collection hold the value. */
+    public int count(String name, String key, String value) {
+        return rows(list(name), r -> value.equals(r.getString(key))).size();
     }
 
     public static int number(String value, int otherwise) {
@@ -353,7 +391,7 @@ public class BackendServer {
                 JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -19,13 +19,7 @@ class MessageApi {
     }
 
     private static boolean isRead(BackendServer server, String userId, int messageId) {
-        for (Object o : server.collection("messageReads")) {
-            JSONObject read = (JSONObject) o;
-            if (userId.equals(read.getString("userId")) && read.getIntValue("messageId") == messageId) {
-                return true;
-            }
-        }
-        return false;
+        return server.has("messageReads", "userId", userId, "messageId", String.valueOf(messageId));
     }
 
     /** The user's system messages (to everyone, userId "", or to them), newest first; isQuery 1 = unread. */
@@ -58,10 +52,7 @@ class MessageApi {
             String to = msg.getString("userId");
             if (msg.getIntValue("id") == id && (to == null || to.isEmpty() || to.equals(userId))) {
                 if (!isRead(server, userId, id)) {
-                    JSONObject read = new JSONObject();
-                    read.put("userId", userId);
-                    read.put("messageId", id);
-                    server.collection("messageReads").add(read);
+                    server.record("messageReads", userId).put("messageId", id);
                 }
                 return msg;
             }
@@ -91,12 +82,7 @@ class MessageApi {
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JSONObject m) -> m.getString("createTime")).reversed());
-        int size = Math.max(1, Integer.parseInt(call.required("size")));
-        JSONObject data = new JSONObject(true);
-        data.put("list", page(rows, call));
-        data.put("totalRecords", rows.size());
-        data.put("totalPage", (rows.size() + size - 1) / size);
-        return data;
+        return BackendServer.page(call, 15, rows, row -> row);
     }
 
     /** The list, or its page when the caller sends page and size. */
@@ -107,11 +93,6 @@ class MessageApi {
         int page = Math.max(1, Integer.parseInt(call.param("page")));
         int size = Math.max(1, Integer.parseInt(call.param("size")));
         return list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size));
-    }
-
-    private static String money(JSONObject user, String field) {
-        String value = user.getString(field);
-        return value == null || value.isEmpty() ? "0.00" : value;
     }
 
     /**
@@ -141,8 +122,7 @@ class MessageApi {
         if (nums.signum() <= 0) {
             throw new BackendServer.Fail("请输入红包金额");
         }
-        BigDecimal balance = new BigDecimal(money(user, "redPacketBalance"));
-        if (nums.compareTo(balance) > 0) {
+        if (nums.compareTo(BackendServer.coinBalance(user)) > 0) {
             throw new BackendServer.Fail("美币余额不足");
         }
         JSONObject packet = server.record("redPackets", user.getString("id"));

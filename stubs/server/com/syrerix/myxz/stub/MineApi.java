@@ -42,7 +42,7 @@ class MineApi {
         server.route("sys/app/shareUrl", call -> server.state.getString("shareUrl") + call.user().getString("inviteCode"));
         server.route("sys/user/isShowNew", api::isShowNew);
         server.route("sys/user/submit", api::submitInviter);
-        server.route("sys/user/invited", api::invited);
+        server.route("sys/user/invited", call -> TaskApi.invited(server, call.user()));
         server.route("sys/user/myIncomeNew", api::income);
         server.route("sys/user/myFriendEnd", api::friends);
         server.route("shop/page/banner", call -> server.list("mineBanners"));
@@ -110,10 +110,6 @@ class MineApi {
         return set(call, "birthday");
     }
 
-    private boolean following(String userId, String attentionUserId) {
-        return !rows("follows", f -> is(f, "userId", userId) && is(f, "attentionUserId", attentionUserId)).isEmpty();
-    }
-
     /**
      * Users I follow (status 1, or 2 when they follow me back) or my fans (status 0, or 2 when I
      * follow back), newest first, filtered by name, paged.
@@ -127,7 +123,8 @@ class MineApi {
             if (user == null || !String.valueOf(user.getString("userName")).contains(name)) {
                 continue;
             }
-            boolean back = mine ? following(user.getString("id"), me) : following(me, user.getString("id"));
+            boolean back = mine ? server.has("follows", "userId", user.getString("id"), "attentionUserId", me)
+                    : server.has("follows", "userId", me, "attentionUserId", user.getString("id"));
             JSONObject row = new JSONObject();
             row.put("userId", user.getString("id"));
             row.put("userName", user.getString("userName"));
@@ -138,17 +135,7 @@ class MineApi {
             list.add(row);
         }
         list.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
-        return page(call, list);
-    }
-
-    private static JSONObject page(BackendServer.Call call, List<JSONObject> all) {
-        int page = Math.max(1, Integer.parseInt(call.param("page") == null ? "1" : call.param("page")));
-        int size = Math.max(1, Integer.parseInt(call.param("size") == null ? "20" : call.param("size")));
-        JSONObject data = new JSONObject();
-        data.put("list", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
-        data.put("totalPage", (all.size() + size - 1) / size);
-        data.put("totalRecords", all.size());
-        return data;
+        return BackendServer.page(call, 20, list, row -> row);
     }
 
     /** Removes a fan: they no longer follow me. */
@@ -171,16 +158,6 @@ class MineApi {
     }
 
     /** My coupons with their goods; isTimeOut 1 once the day of dateOut is past. */
-    /** The goods' lowest spec price, as the goods page shows it. */
-    private static String price(JSONObject goods) {
-        BigDecimal min = null;
-        for (Object spec : goods.getJSONArray("specs")) {
-            BigDecimal price = new BigDecimal(((JSONObject) spec).getString("price"));
-            min = min == null ? price : min.min(price);
-        }
-        return min == null ? "" : min.setScale(2).toPlainString();
-    }
-
     private Object coupons(BackendServer.Call call) {
         String me = call.user().getString("id");
         String today = BackendServer.now().substring(0, 10);
@@ -190,7 +167,7 @@ class MineApi {
             JSONObject row = new JSONObject();
             row.put("goodsId", coupon.getIntValue("goodsId"));
             row.put("goodsName", goods == null ? "" : goods.getString("name"));
-            row.put("goodsPrice", goods == null ? "" : price(goods));
+            row.put("goodsPrice", goods == null ? "" : ShopApi.minPrice(goods, ""));
             row.put("image", goods == null ? "" : goods.getString("image"));
             row.put("dateOut", coupon.getString("dateOut"));
             row.put("isTimeOut", coupon.getString("dateOut").compareTo(today) < 0 ? 1 : 0);
@@ -223,7 +200,7 @@ class MineApi {
             item.put("goodsId", goods.getString("id"));
             item.put("name", goods.getString("name"));
             item.put("image", goods.getString("image"));
-            item.put("price", price(goods));
+            item.put("price", ShopApi.minPrice(goods, ""));
             day.add(item);
         }
         JSONArray data = new JSONArray();
@@ -263,12 +240,12 @@ class MineApi {
             row.put("id", goods.getString("id"));
             row.put("name", goods.getString("name"));
             row.put("image", goods.getString("image"));
-            row.put("minPrice", price(goods));
+            row.put("minPrice", ShopApi.minPrice(goods, ""));
             row.put("isActive", goods.getString("isActive"));
             row.put("getEndTime", goods.getString("getEndTime"));
             list.add(row);
         }
-        return page(call, list);
+        return BackendServer.page(call, 20, list, row -> row);
     }
 
     /** The user's ledger rows of a kind and month that pass the filter, newest first: {createTime, what, amount}. */
@@ -311,8 +288,12 @@ class MineApi {
         return data;
     }
 
+    private static boolean hasInviter(JSONObject me) {
+        return me.getString("inviterId") != null && !me.getString("inviterId").isEmpty();
+    }
+
     private long secondsLeftToBind(JSONObject me) {
-        if (me.getString("createdAt") == null || !me.getString("inviterId").isEmpty()) {
+        if (me.getString("createdAt") == null || hasInviter(me)) {
             return 0;
         }
         try {
@@ -327,7 +308,6 @@ class MineApi {
     /** num 1 with the seconds left while a new user may still bind an inviter's code. */
     private Object isShowNew(BackendServer.Call call) {
         JSONObject me = call.user();
-        me.putIfAbsent("inviterId", "");
         long left = secondsLeftToBind(me);
         JSONObject data = new JSONObject();
         data.put("num", left > 0 ? 1 : 0);
@@ -338,10 +318,9 @@ class MineApi {
     /** Binds the inviter whose code is given: once, within the window, never oneself. */
     private Object submitInviter(BackendServer.Call call) {
         JSONObject me = call.user();
-        me.putIfAbsent("inviterId", "");
         String code = call.required("code").trim();
         JSONObject inviter = BackendServer.find(server.list("users"), "inviteCode", code.toUpperCase());
-        if (!me.getString("inviterId").isEmpty()) {
+        if (hasInviter(me)) {
             throw new BackendServer.Fail("您已填写过邀请码");
         }
         if (inviter == null) {
@@ -355,14 +334,6 @@ class MineApi {
         }
         me.put("inviterId", inviter.getString("id"));
         return null;
-    }
-
-    /** 1 while I have an inviter and have not taken the new-user reward (inviteeAwards, of the task centre). */
-    private Object invited(BackendServer.Call call) {
-        JSONObject me = call.user();
-        String id = me.getString("id");
-        return me.getString("inviterId") != null && !me.getString("inviterId").isEmpty()
-                && rows("inviteeAwards", r -> is(r, "userId", id)).isEmpty() ? 1 : 0;
     }
 
     /** The users I invited with what each has earned me so far (ledger rows naming them). */

@@ -1,5 +1,5 @@
 // Stand-in backend: the cart list and its rows, addresses, orders (commit, list, details, cancel,
-// remind, confirm receipt, logistics, review, refund / after-sale), the pay request and the balances.
+// remind, confirm receipt, logistics, review, refund / after-sale) and the pay request.
 // Order status: "0" unpaid, "1" paid (to ship), "2" shipped, "3" received (to review), "4" done,
 // "5" refund requested, "6" cancelled, "7" refunded, "8" refund refused; orderPostSaleStatus
 // 0 none, 1 under review, 2 refunded, 3 refused. No payment gateway can be had: a pay request
@@ -299,42 +299,32 @@ class OrderApi {
         return out;
     }
 
-    private static JSONArray mine(BackendServer server, BackendServer.Call call) {
+    /** My orders, their timers applied, newest first, by status: "" all, "0".."3" that status, "5" refunds (5, 7, 8). */
+    private static JSONArray mine(BackendServer server, BackendServer.Call call, String status) {
         String me = call.user().getString("id");
         JSONArray mine = new JSONArray();
         for (Object item : server.collection("orders")) {
             JSONObject order = (JSONObject) item;
             if (me.equals(order.getString("userId"))) {
                 tick(server, order);
-                mine.add(0, order);
+                String s = order.getString("status");
+                if (status.isEmpty() || status.equals(s) || "5".equals(status) && (s.equals("7") || s.equals("8"))) {
+                    mine.add(0, order);
+                }
             }
         }
         return mine;
     }
 
-    /** Newest first, by status: "" all, "0".."3" that status, "5" refunds (5, 7, 8). */
     private static Object orders(BackendServer server, BackendServer.Call call) {
         String status = call.param("orderStatus") == null ? "" : call.param("orderStatus");
-        JSONArray matching = new JSONArray();
-        for (Object item : mine(server, call)) {
-            String s = ((JSONObject) item).getString("status");
-            if (status.isEmpty() || status.equals(s) || "5".equals(status) && (s.equals("7") || s.equals("8"))) {
-                matching.add(view(server, (JSONObject) item));
-            }
-        }
-        int page = Math.max(1, Integer.parseInt(call.param("page") == null ? "1" : call.param("page")));
-        int size = Math.max(1, Integer.parseInt(call.param("size") == null ? "15" : call.param("size")));
-        JSONObject data = new JSONObject(true);
-        data.put("list", new JSONArray(matching.subList(Math.min(matching.size(), (page - 1) * size), Math.min(matching.size(), page * size))));
-        data.put("totalPage", (matching.size() + size - 1) / size);
-        data.put("totalRecords", matching.size());
-        return data;
+        return BackendServer.page(call, 15, mine(server, call, status), order -> view(server, (JSONObject) order));
     }
 
     /** Orders with an after-sale or refund request. */
     private static Object saleList(BackendServer server, BackendServer.Call call) {
         JSONArray out = new JSONArray();
-        for (Object item : mine(server, call)) {
+        for (Object item : mine(server, call, "")) {
             JSONObject order = (JSONObject) item;
             if (order.getIntValue("orderPostSaleStatus") != 0 || Arrays.asList("5", "7", "8").contains(order.getString("status"))) {
                 out.add(view(server, order));

@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -136,14 +135,15 @@ class PublishApi {
 
     /**
      * Approved videos whose title, topic or author name holds the text (type 1 all, 2 without
-     * goods, 3 with goods), newest first; type 4: users whose name holds it.
+     * goods, 3 with goods), newest first; type 4: users whose name holds it. Open to anyone.
      */
     private static Object search(BackendServer server, BackendServer.Call call) {
         String content = call.param("content") == null ? "" : call.param("content");
         String type = call.required("type");
-        String viewer = viewer(call);
-        List<JSONObject> found = new ArrayList<>();
+        JSONObject viewer = call.userOrNull();
+        String me = viewer == null ? null : viewer.getString("id");
         if ("4".equals(type)) {
+            List<JSONObject> found = new ArrayList<>();
             for (Object item : server.list("users")) {
                 JSONObject user = (JSONObject) item;
                 if (user.getString("userName") != null && user.getString("userName").contains(content)) {
@@ -152,21 +152,18 @@ class PublishApi {
                     bean.put("userName", user.getString("userName"));
                     bean.put("headImage", user.getString("headImage"));
                     bean.put("signature", user.getString("signature"));
-                    bean.put("status", has(server, "follows", "userId", viewer, "attentionUserId", user.getString("id")) ? "1" : "0");
+                    bean.put("status", server.has("follows", "userId", me, "attentionUserId", user.getString("id")) ? "1" : "0");
                     found.add(bean);
                 }
             }
-        } else {
-            found = BackendServer.rows(server.list("videos"), video -> {
-                boolean goods = video.getString("goodsId") != null && !video.getString("goodsId").isEmpty();
-                return "1".equals(video.getString("status")) && (!"2".equals(type) || !goods) && (!"3".equals(type) || goods)
-                        && matches(server, video, content)
-                        && !has(server, "hiddenVideos", "userId", viewer, "videoId", video.getString("id"))
-                        && !has(server, "userBlacks", "userId", viewer, "blackUserId", video.getString("userId"));
-            });
-            found.sort(Comparator.comparing((JSONObject v) -> v.getString("createTime")).reversed());
+            return BackendServer.page(call, 15, found, u -> u);
         }
-        return BackendServer.page(call, 15, found, v -> "4".equals(type) ? v : videoBean(server, v));
+        List<JSONObject> found = VideoApi.videos(server, video -> {
+            boolean goods = video.getString("goodsId") != null && !video.getString("goodsId").isEmpty();
+            return "1".equals(video.getString("status")) && (!"2".equals(type) || !goods) && (!"3".equals(type) || goods)
+                    && matches(server, video, content) && VideoApi.visible(server, me, video);
+        });
+        return BackendServer.page(call, 15, found, v -> VideoApi.video(server, v, viewer, false));
     }
 
     private static boolean matches(BackendServer server, JSONObject video, String content) {
@@ -183,7 +180,8 @@ class PublishApi {
         return false;
     }
 
-    private static List<JSONObject> categoriesOf(BackendServer server, JSONObject video) {
+    /** The video's topics as the app's VideoCateBean: {id, categoryName}. */
+    static List<JSONObject> categoriesOf(BackendServer server, JSONObject video) {
         List<JSONObject> categories = new ArrayList<>();
         JSONArray ids = video.getJSONArray("categoryIds");
         for (Object id : ids == null ? new JSONArray() : ids) {
@@ -193,42 +191,5 @@ class PublishApi {
             }
         }
         return categories;
-    }
-
-    /** A result row: the video with its author and topics, as the app's VideoBean reads it. */
-    private static JSONObject videoBean(BackendServer server, JSONObject video) {
-        JSONObject bean = new JSONObject(true);
-        for (String key : new String[]{"id", "userId", "url", "surfaceImage", "intro", "createTime", "goodsId", "status"}) {
-            bean.put(key, video.getString(key));
-        }
-        JSONObject author = server.findUser(video.getString("userId"));
-        bean.put("userName", author == null ? "" : author.getString("userName"));
-        bean.put("headImage", author == null ? "" : author.getString("headImage"));
-        bean.put("thumbsNumber", String.valueOf(count(server, "videoLikes", "videoId", video.getString("id"))));
-        bean.put("videoCategoryVos", categoriesOf(server, video));
-        bean.put("map", new JSONObject());
-        return bean;
-    }
-
-    /** The user the token names, or null: the search is open to anyone. */
-    private static String viewer(BackendServer.Call call) {
-        try {
-            return call.user().getString("id");
-        } catch (BackendServer.Fail notLoggedIn) {
-            return null;
-        }
-    }
-
-    /**
-     * Whether the collection holds a record with both values. The likes, hidden videos and blocks
-     * are kept by the video endpoints (VideoApi) under these names.
-     */
-    private static boolean has(BackendServer server, String name, String key1, String value1, String key2, String value2) {
-        return value1 != null && !BackendServer.rows(server.list(name),
-                r -> value1.equals(r.getString(key1)) && value2.equals(r.getString(key2))).isEmpty();
-    }
-
-    private static int count(BackendServer server, String name, String key, String value) {
-        return BackendServer.rows(server.list(name), r -> value.equals(r.getString(key))).size();
     }
 }

@@ -66,22 +66,12 @@ class ShopApi {
         return item;
     }
 
-    /** One page ({list, totalPage, totalRecords}) of the goods, in the given order. */
+    /** One page of the goods as grid rows, in the given order. */
     private static JSONObject page(BackendServer.Call call, List<JSONObject> goods, Comparator<JSONObject> order) {
         if (order != null) {
             goods.sort(order);
         }
-        int page = Math.max(1, Integer.parseInt(call.param("page") == null ? "1" : call.param("page")));
-        int size = Math.max(1, Integer.parseInt(call.param("size") == null ? "10" : call.param("size")));
-        JSONArray list = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(goods.size(), page * size); i++) {
-            list.add(item(goods.get(i)));
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("list", list);
-        data.put("totalPage", (goods.size() + size - 1) / size);
-        data.put("totalRecords", goods.size());
-        return data;
+        return BackendServer.page(call, 10, goods, ShopApi::item);
     }
 
     private static JSONArray categories(BackendServer server, String parentId) {
@@ -181,14 +171,6 @@ class ShopApi {
         return page(call, goods(server, g -> g.getString("name").contains(name)), order);
     }
 
-    private static JSONObject me(BackendServer server, BackendServer.Call call) {
-        try {
-            return call.user();
-        } catch (BackendServer.Fail notLoggedIn) {
-            return null;
-        }
-    }
-
     private static JSONObject collectOf(BackendServer server, String userId, String goodsId) {
         for (Object item : server.collection("goodsCollects")) {
             JSONObject collect = (JSONObject) item;
@@ -207,20 +189,25 @@ class ShopApi {
                 "goodsPrice", "sales", "isActive", "isLimitAward", "activeBuyNum"}) {
             info.put(key, goods.get(key));
         }
+        info.put("minPrice", minPrice(goods, goods.getString("goodsPrice")));
+        info.put("goodsSpecificationVos", goods.getJSONArray("specs"));
+        String start = goods.getString("getStartTime"), end = goods.getString("getEndTime");
+        info.put("getStartTime", start == null || start.isEmpty() ? "" : String.valueOf(secondsUntil(start)));
+        info.put("getEndTime", end == null || end.isEmpty() ? "" : String.valueOf(secondsUntil(end)));
+        JSONObject me = call.userOrNull();
+        info.put("isCollect", me != null && collectOf(server, me.getString("id"), goods.getString("id")) != null ? "1" : "0");
+        info.put("shareUrl", "http://upload.example:" + BackendServer.UPLOAD_PORT + "/goods/" + goods.getString("id"));
+        return info;
+    }
+
+    /** The goods' lowest spec price with 2 decimals; none when it has no specs. */
+    static String minPrice(JSONObject goods, String none) {
         BigDecimal min = null;
         for (Object spec : goods.getJSONArray("specs")) {
             BigDecimal price = ((JSONObject) spec).getBigDecimal("price");
             min = min == null || price.compareTo(min) < 0 ? price : min;
         }
-        info.put("minPrice", min == null ? goods.getString("goodsPrice") : min.setScale(2).toPlainString());
-        info.put("goodsSpecificationVos", goods.getJSONArray("specs"));
-        String start = goods.getString("getStartTime"), end = goods.getString("getEndTime");
-        info.put("getStartTime", start == null || start.isEmpty() ? "" : String.valueOf(secondsUntil(start)));
-        info.put("getEndTime", end == null || end.isEmpty() ? "" : String.valueOf(secondsUntil(end)));
-        JSONObject me = me(server, call);
-        info.put("isCollect", me != null && collectOf(server, me.getString("id"), goods.getString("id")) != null ? "1" : "0");
-        info.put("shareUrl", "http://upload.example:" + BackendServer.UPLOAD_PORT + "/goods/" + goods.getString("id"));
-        return info;
+        return min == null ? none : min.setScale(2).toPlainString();
     }
 
     private static JSONObject share(BackendServer server, BackendServer.Call call) {
@@ -257,11 +244,7 @@ class ShopApi {
             }
         }
         reviews.sort(Comparator.comparing((JSONObject r) -> r.getString("createTime")).reversed());
-        int page = Integer.parseInt(call.param("page") == null ? "1" : call.param("page"));
-        int size = Integer.parseInt(call.param("size") == null ? "15" : call.param("size"));
-        JSONArray list = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(reviews.size(), page * size); i++) {
-            JSONObject review = reviews.get(i);
+        return BackendServer.page(call, 15, reviews, review -> {
             JSONObject user = server.findUser(review.getString("userId"));
             JSONObject row = new JSONObject(true);
             row.put("headImage", user == null ? "" : user.getString("headImage"));
@@ -269,13 +252,8 @@ class ShopApi {
             for (String key : new String[]{"createTime", "content", "replyContent", "image"}) {
                 row.put(key, review.getString(key));
             }
-            list.add(row);
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("list", list);
-        data.put("totalPage", (reviews.size() + size - 1) / size);
-        data.put("totalRecords", reviews.size());
-        return data;
+            return row;
+        });
     }
 
     /** The first-order award in coins: only a user without any order yet gets it. */
@@ -297,11 +275,7 @@ class ShopApi {
         if (collect != null) {
             server.collection("goodsCollects").remove(collect);
         } else {
-            collect = new JSONObject(true);
-            collect.put("userId", me.getString("id"));
-            collect.put("goodsId", goods.getIntValue("id"));
-            collect.put("createTime", BackendServer.now());
-            server.collection("goodsCollects").add(collect);
+            server.record("goodsCollects", me.getString("id")).put("goodsId", goods.getIntValue("id"));
         }
         return null;
     }
@@ -368,16 +342,11 @@ class ShopApi {
     private static Object browse(BackendServer server, BackendServer.Call call) {
         JSONObject me = call.user();
         JSONObject goods = findGoods(server, call.required("goodsId"));
-        JSONArray records = server.collection("goodsBrowse");
-        String now = BackendServer.now();
-        records.removeIf(item -> me.getString("id").equals(((JSONObject) item).getString("userId"))
+        String today = BackendServer.now().substring(0, 10);
+        server.collection("goodsBrowse").removeIf(item -> me.getString("id").equals(((JSONObject) item).getString("userId"))
                 && goods.getString("id").equals(((JSONObject) item).getString("goodsId"))
-                && ((JSONObject) item).getString("createTime").startsWith(now.substring(0, 10)));
-        JSONObject record = new JSONObject(true);
-        record.put("userId", me.getString("id"));
-        record.put("goodsId", goods.getIntValue("id"));
-        record.put("createTime", now);
-        records.add(record);
+                && ((JSONObject) item).getString("createTime").startsWith(today));
+        server.record("goodsBrowse", me.getString("id")).put("goodsId", goods.getIntValue("id"));
         return null;
     }
 }

@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.function.Predicate;
@@ -49,7 +48,7 @@ class TaskApi {
         s.route("user/withdraw/findAccount", call -> account(s, call.user(), call.param("type")) == null ? 0 : 1);
         s.route("user/withdraw/openid", call -> bindWeChat(s, call));
         s.route("user/withdraw/cashOut", call -> cashOut(s, call));
-        s.route("user/withdraw/findIsCash", call -> money(call).compareTo(cash(call.user())) <= 0 ? 1 : 0);
+        s.route("user/withdraw/findIsCash", call -> money(call).compareTo(BackendServer.cashBalance(call.user())) <= 0 ? 1 : 0);
         s.route("user/withdraw/cashWithdraw", call -> cashWithdraw(s, call));
         s.route("user/withdraw/record", call -> records(s, call.user(), "coin", "美币提现"));
         s.route("user/withdraw/recordCash", call -> records(s, call.user(), "rmb", "现金提现"));
@@ -85,7 +84,7 @@ class TaskApi {
         }
         JSONObject data = new JSONObject(true);
         data.put("cashBalance", str(user, "accountBalance", "0.00"));
-        data.put("sumCash", fmt(sum));
+        data.put("sumCash", BackendServer.money(sum));
         return data;
     }
 
@@ -95,7 +94,7 @@ class TaskApi {
     }
 
     /** 1 while an invited user has not taken the new-user invitation reward. */
-    private static int invited(BackendServer s, JSONObject user) {
+    static int invited(BackendServer s, JSONObject user) {
         return !str(user, "inviterId", "").isEmpty() && rows(s, "inviteeAwards", r -> mine(r, user)).length == 0 ? 1 : 0;
     }
 
@@ -105,7 +104,7 @@ class TaskApi {
         }
         s.record("inviteeAwards", user.getString("id"));
         String award = config(s).getString("inviteeAward");
-        credit(s, user, "coin", award, "邀请新人奖励");
+        s.coins(user, new BigDecimal(award), "邀请新人奖励");
         return BackendServer.reply(new BigDecimal(award).intValue(), "领取成功，获得" + award + "美币");
     }
 
@@ -116,7 +115,7 @@ class TaskApi {
         }
         s.record("redPackets", user.getString("id"));
         String money = config(s).getString("redPacket");
-        credit(s, user, "coin", money, "每日红包");
+        s.coins(user, new BigDecimal(money), "每日红包");
         return BackendServer.reply(money, "领取成功");
     }
 
@@ -136,7 +135,7 @@ class TaskApi {
             return BackendServer.reply(null, "暂无奖品");
         }
         open[0].put("taken", true);
-        credit(s, user, "coin", open[0].getString("money"), "抽奖奖品");
+        s.coins(user, new BigDecimal(open[0].getString("money")), "抽奖奖品");
         return BackendServer.reply(open[0].getString("money"), "领取成功");
     }
 
@@ -196,7 +195,7 @@ class TaskApi {
         }
         s.record("taskAwards", user.getString("id"));
         String award = config(s).getString("allTaskAward");
-        credit(s, user, "coin", award, "每日任务奖励");
+        s.coins(user, new BigDecimal(award), "每日任务奖励");
         return BackendServer.reply(new BigDecimal(award).intValue(), "领取成功，获得" + award + "美币");
     }
 
@@ -244,7 +243,7 @@ class TaskApi {
         view.put("requestCode", call.param("requestCode"));
         view.put("userDeviceId", call.param("userDeviceId"));
         view.put("coins", coins);
-        credit(s, user, "coin", String.valueOf(coins), "观看广告奖励");
+        s.coins(user, BigDecimal.valueOf(coins), "观看广告奖励");
         return coins;
     }
 
@@ -265,7 +264,7 @@ class TaskApi {
         }
         s.record("boxOpens", user.getString("id"));
         String coins = config(s).getString("boxReward");
-        credit(s, user, "coin", coins, "宝箱奖励");
+        s.coins(user, new BigDecimal(coins), "宝箱奖励");
         return BackendServer.reply(null, "恭喜获得" + coins + "美币");
     }
 
@@ -332,7 +331,7 @@ class TaskApi {
         if (coins.compareTo(BackendServer.coinBalance(user)) > 0) {
             throw new BackendServer.Fail("美币不足");
         }
-        credit(s, user, "coin", coins.negate().toPlainString(), "美币提现");
+        s.coins(user, coins.negate(), "美币提现");
         withdrawal(s, user, "coin", money, "0".equals(type) ? "1" : "2", account.getString("account"));
         return BackendServer.reply(null, "提现申请已提交");
     }
@@ -341,11 +340,11 @@ class TaskApi {
     private static Object cashWithdraw(BackendServer s, BackendServer.Call call) {
         JSONObject user = call.user();
         BigDecimal money = money(call);
-        if (money.compareTo(cash(user)) > 0) {
+        if (money.compareTo(BackendServer.cashBalance(user)) > 0) {
             throw new BackendServer.Fail("现金余额不足");
         }
         JSONObject account = account(s, user, call.param("type"));
-        credit(s, user, "rmb", money.negate().toPlainString(), "现金提现");
+        s.cash(user, money.negate(), "现金提现");
         withdrawal(s, user, "rmb", money, String.valueOf(call.param("withdrawWay")), account == null ? "" : account.getString("account"));
         return BackendServer.reply(null, "提现申请已提交，预计1-3个工作日到账");
     }
@@ -353,7 +352,7 @@ class TaskApi {
     private static void withdrawal(BackendServer s, JSONObject user, String kind, BigDecimal money, String way, String account) {
         JSONObject w = s.record("withdrawals", user.getString("id"));
         w.put("kind", kind);
-        w.put("amount", fmt(money));
+        w.put("amount", BackendServer.money(money));
         w.put("way", way);
         w.put("account", account);
         w.put("status", "0");
@@ -421,7 +420,7 @@ class TaskApi {
         }
         started[started.length - 1].put("rewarded", true);
         String reward = config(s).getString("teachReward");
-        credit(s, user, "coin", reward, "观看教学视频");
+        s.coins(user, new BigDecimal(reward), "观看教学视频");
         data.put("isCompelate", 1);
         data.put("cash", reward);
         return data;
@@ -451,10 +450,6 @@ class TaskApi {
         return value == null ? otherwise : value;
     }
 
-    private static String fmt(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     private static BigDecimal money(BackendServer.Call call) {
         try {
             BigDecimal money = new BigDecimal(call.required("money"));
@@ -467,20 +462,8 @@ class TaskApi {
         throw new BackendServer.Fail("请选择金额");
     }
 
-    private static BigDecimal cash(JSONObject user) {
-        return new BigDecimal(str(user, "accountBalance", "0.00"));
-    }
-
     private static BigDecimal coinsFor(BackendServer s, BigDecimal yuan) {
         return yuan.multiply(new BigDecimal(config(s).getString("coinsPerYuan")));
-    }
-
-    /** Changes a balance ("coin" redPacketBalance, "rmb" accountBalance) and adds the ledger row. */
-    private static void credit(BackendServer s, JSONObject user, String kind, String amount, String what) {
-        String field = "coin".equals(kind) ? "redPacketBalance" : "accountBalance";
-        BigDecimal change = new BigDecimal(amount);
-        user.put(field, fmt(new BigDecimal(str(user, field, "0.00")).add(change)));
-        s.ledger(user.getString("id"), kind, (change.signum() < 0 ? "" : "+") + fmt(change), what);
     }
 
     private static boolean mine(JSONObject row, JSONObject user) {

@@ -49,7 +49,7 @@ class VideoApi {
         String uid = user.getString("id");
         List<JSONObject> videos = videos(server, v -> visible(server, uid, v) && "1".equals(v.getString("status")));
         if ("2".equals(call.param("type"))) {
-            videos.sort(Comparator.comparing((JSONObject v) -> has(server, "follows", "userId", uid, "attentionUserId", v.getString("userId")) ? 0 : 1));
+            videos.sort(Comparator.comparing((JSONObject v) -> server.has("follows", "userId", uid, "attentionUserId", v.getString("userId")) ? 0 : 1));
         }
         return BackendServer.page(call, 15, videos, v -> video(server, v, user, false));
     }
@@ -87,7 +87,7 @@ class VideoApi {
         if (!"1".equals(toggle(server, "videoLikes", user, videoId))) {
             return "0";
         }
-        if (uid.equals(video.getString("userId")) || has(server, "likeRewards", "userId", uid, "videoId", videoId)) {
+        if (uid.equals(video.getString("userId")) || server.has("likeRewards", "userId", uid, "videoId", videoId)) {
             return "0";
         }
         JSONObject reward = server.record("likeRewards", uid);
@@ -101,7 +101,7 @@ class VideoApi {
     private static Object hide(BackendServer server, BackendServer.Call call) {
         JSONObject user = call.user();
         String videoId = visibleVideo(server, user, call.required("videoId")).getString("id");
-        if (!has(server, "hiddenVideos", "userId", user.getString("id"), "videoId", videoId)) {
+        if (!server.has("hiddenVideos", "userId", user.getString("id"), "videoId", videoId)) {
             server.record("hiddenVideos", user.getString("id")).put("videoId", videoId);
         }
         return BackendServer.reply(null, "将减少此类推荐");
@@ -129,10 +129,10 @@ class VideoApi {
         return BackendServer.page(call, 15, comments, c -> comment(server, c));
     }
 
-    /** A video as the app reads it (VideoBean), with its counts and the viewer's flags. */
-    private static JSONObject video(BackendServer server, JSONObject video, JSONObject viewer, boolean play) {
+    /** A video as the app reads it (VideoBean), with its counts and the viewer's flags (none without a viewer). */
+    static JSONObject video(BackendServer server, JSONObject video, JSONObject viewer, boolean play) {
         String id = video.getString("id");
-        String uid = viewer.getString("id");
+        String uid = viewer == null ? null : viewer.getString("id");
         if (play) {
             server.record("videoPlays", uid).put("videoId", id);
         }
@@ -146,27 +146,16 @@ class VideoApi {
         for (String key : new String[]{"url", "surfaceImage", "intro", "createTime", "status", "goodsId"}) {
             bean.put(key, video.getString(key) == null ? "" : video.getString(key));
         }
-        bean.put("thumbsNumber", String.valueOf(count(server, "videoLikes", "videoId", id)));
-        bean.put("evaluateNumber", String.valueOf(count(server, "videoComments", "videoId", id)
-                + count(server, "commentReplies", "videoId", id)));
-        bean.put("shareNumber", String.valueOf(count(server, "videoShares", "videoId", id)));
-        bean.put("isThumbs", flag(has(server, "videoLikes", "userId", uid, "videoId", id)));
-        bean.put("isAttention", flag(has(server, "follows", "userId", uid, "attentionUserId", video.getString("userId"))));
-        bean.put("isCollect", flag(has(server, "videoCollects", "userId", uid, "videoId", id)));
+        bean.put("thumbsNumber", String.valueOf(server.count("videoLikes", "videoId", id)));
+        bean.put("evaluateNumber", String.valueOf(server.count("videoComments", "videoId", id)
+                + server.count("commentReplies", "videoId", id)));
+        bean.put("shareNumber", String.valueOf(server.count("videoShares", "videoId", id)));
+        bean.put("isThumbs", flag(server.has("videoLikes", "userId", uid, "videoId", id)));
+        bean.put("isAttention", flag(server.has("follows", "userId", uid, "attentionUserId", video.getString("userId"))));
+        bean.put("isCollect", flag(server.has("videoCollects", "userId", uid, "videoId", id)));
         bean.put("advertVideoUrl", "");
         bean.put("advertVideoGoodsId", "");
-        JSONArray categories = new JSONArray();
-        JSONArray categoryIds = video.getJSONArray("categoryIds");
-        for (Object categoryId : categoryIds == null ? new JSONArray() : categoryIds) {
-            JSONObject category = BackendServer.find(server.collection("videoCategories"), "id", String.valueOf(categoryId));
-            if (category != null) {
-                JSONObject vo = new JSONObject(true);
-                vo.put("id", category.getString("id"));
-                vo.put("categoryName", category.getString("categoryName"));
-                categories.add(vo);
-            }
-        }
-        bean.put("videoCategoryVos", categories);
+        bean.put("videoCategoryVos", PublishApi.categoriesOf(server, video));
         bean.put("videoTvVo", video.containsKey("videoTvVo") ? video.getJSONArray("videoTvVo") : new JSONArray());
         // The feed reads map on every item: the goods card of a goods video, else empty.
         JSONObject map = new JSONObject(true);
@@ -194,12 +183,13 @@ class VideoApi {
     }
 
     /** Not hidden by the user, and not by an author the user blocked. */
-    private static boolean visible(BackendServer server, String uid, JSONObject video) {
-        return !has(server, "hiddenVideos", "userId", uid, "videoId", video.getString("id"))
+    static boolean visible(BackendServer server, String uid, JSONObject video) {
+        return !server.has("hiddenVideos", "userId", uid, "videoId", video.getString("id"))
                 && !blocked(server, uid, video.getString("userId"));
     }
 
-    private static List<JSONObject> videos(BackendServer server, Predicate<JSONObject> filter) {
+    /** The videos that pass the filter, newest first. */
+    static List<JSONObject> videos(BackendServer server, Predicate<JSONObject> filter) {
         List<JSONObject> videos = BackendServer.rows(server.list("videos"), filter);
         videos.sort(Comparator.comparing((JSONObject v) -> String.valueOf(v.getString("createTime"))).reversed());
         return videos;
@@ -351,7 +341,7 @@ class VideoApi {
         List<JSONObject> friends = new ArrayList<>();
         for (JSONObject follow : reversed(server.collection("follows"))) {
             String other = follow.getString("attentionUserId");
-            if (uid.equals(follow.getString("userId")) && has(server, "follows", "userId", other, "attentionUserId", uid)
+            if (uid.equals(follow.getString("userId")) && server.has("follows", "userId", other, "attentionUserId", uid)
                     && server.findUser(other) != null) {
                 friends.add(server.findUser(other));
             }
@@ -409,14 +399,14 @@ class VideoApi {
         List<JSONObject> works = videos(server, v -> id.equals(v.getString("userId")) && (id.equals(uid) || "1".equals(v.getString("status"))));
         int likes = 0;
         for (JSONObject work : works) {
-            likes += count(server, "videoLikes", "videoId", work.getString("id"));
+            likes += server.count("videoLikes", "videoId", work.getString("id"));
         }
-        bean.put("fansNumber", String.valueOf(count(server, "follows", "attentionUserId", id)));
-        bean.put("attentionNumber", String.valueOf(count(server, "follows", "userId", id)));
+        bean.put("fansNumber", String.valueOf(server.count("follows", "attentionUserId", id)));
+        bean.put("attentionNumber", String.valueOf(server.count("follows", "userId", id)));
         bean.put("thumbsNumber", String.valueOf(likes));
         bean.put("videoNumber", String.valueOf(works.size()));
-        bean.put("videoLikeNumber", String.valueOf(count(server, "videoLikes", "userId", id)));
-        bean.put("isAttention", flag(has(server, "follows", "userId", uid, "attentionUserId", id)));
+        bean.put("videoLikeNumber", String.valueOf(server.count("videoLikes", "userId", id)));
+        bean.put("isAttention", flag(server.has("follows", "userId", uid, "attentionUserId", id)));
         bean.put("isBlack", flag(blocked(server, uid, id)));
         bean.put("isOpenSpace", flag(!works.isEmpty()));
         return bean;
@@ -470,17 +460,8 @@ class VideoApi {
         return false;
     }
 
-    private static boolean has(BackendServer server, String name, String key1, String value1, String key2, String value2) {
-        return !BackendServer.rows(server.collection(name), r -> value1.equals(r.getString(key1))
-                && String.valueOf(value2).equals(r.getString(key2))).isEmpty();
-    }
-
-    private static int count(BackendServer server, String name, String key, String value) {
-        return BackendServer.rows(server.collection(name), r -> value.equals(r.getString(key))).size();
-    }
-
     private static boolean blocked(BackendServer server, String uid, String other) {
-        return has(server, "userBlacks", "userId", uid, "blackUserId", other);
+        return server.has("userBlacks", "userId", uid, "blackUserId", other);
     }
 
     private static JSONObject user(BackendServer server, String id) {

@@ -17,12 +17,9 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -70,16 +67,7 @@ public class WeChatApi {
     }
 
     private static void serve(BackendServer server, HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
+        Map<String, String> query = server.new Call(exchange).query;
         JSONObject reply;
         synchronized (server) {
             String path = exchange.getRequestURI().getPath();
@@ -91,12 +79,7 @@ public class WeChatApi {
                 reply = error(40066, "invalid url");
             }
         }
-        byte[] bytes = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; encoding=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        BackendServer.send(exchange, 200, "application/json; encoding=utf-8", JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     /** The app's appid and secret and an unused code give a token for the code's account. */
