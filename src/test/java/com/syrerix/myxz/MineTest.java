@@ -100,7 +100,7 @@ public class MineTest {
         Backend.add("goodsCollects", "userId", "1", "goodsId", 1, "createTime", time(1));
         Backend.add("goodsCollects", "userId", "1", "goodsId", 3, "createTime", time(0));
         Backend.add("goodsBrowse", "userId", "1", "goodsId", 2, "createTime", time(0));
-        Backend.add("orders", "userId", "1", "orderStatus", "0");
+        Backend.add("orders", "userId", "1", "status", "0");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pages", 4)).setup().get();
         Fragment mine = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         FragmentMineBinding b = FragmentMineBinding.bind(mine.getView());

@@ -386,7 +386,7 @@ class MineApi {
         JSONObject data = new JSONObject();
         for (String[] group : groups) {
             List<String> statuses = java.util.Arrays.asList(group).subList(1, group.length);
-            data.put(group[0], rows("orders", o -> is(o, "userId", me) && statuses.contains(o.getString("orderStatus"))).size());
+            data.put(group[0], rows("orders", o -> is(o, "userId", me) && statuses.contains(o.getString("status"))).size());
         }
         return data;
     }
