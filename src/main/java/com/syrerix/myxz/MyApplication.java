@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.syrerix.myxz.db.DBSharedPreferences;
+import com.syrerix.myxz.db.DbContants;
 import com.syrerix.myxz.db.SQLHelper;
 import com.syrerix.myxz.video.MyFileNameGenerator;
 import com.tencent.cos.xml.transfer.TransferManager;
@@ -39,6 +40,9 @@ public class MyApplication extends Application {
         instance = this;
         context = getApplicationContext();
         DBSharedPreferences.getPreferences().init(this);
+        // The goods page records a browse after this many seconds; kept when already stored.
+        DBSharedPreferences.getPreferences().saveResultInt(DbContants.GOODS_TIME,
+                DBSharedPreferences.getPreferences().getResultInt(DbContants.GOODS_TIME, 5));
         iwxapi = WXAPIFactory.createWXAPI(this, APP_ID, true);
         iwxapi.registerApp(APP_ID);
         transferManager = new TransferManager();

@@ -116,6 +116,7 @@ public class MineTest {
         frame();
         View toPay = b.rvMenu.getChildAt(0);
         assertEquals("1", ((TextView) toPay.findViewById(R.id.tv_ordernum)).getText().toString());
+        assertTrue(toPay.findViewById(R.id.tv_ordernum).isShown());
         toPay.performClick();
         assertEquals(1, next(main, OrderActivity.class).getIntExtra("page", 0));
 

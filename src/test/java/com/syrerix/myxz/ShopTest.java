@@ -36,7 +36,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syrerix.myxz.bean.goods.GoodsInfoBean;
 import com.syrerix.myxz.bean.goods.GoodsSpecBean;
 import com.syrerix.myxz.bean.mine.AddressBean;
-import com.syrerix.myxz.db.DBSharedPreferences;
 import com.syrerix.myxz.db.SearchHistoryManage;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.MainActivity;
@@ -168,7 +167,6 @@ public class ShopTest {
 
     @Test
     public void goodsPageShowsTheProductAndTakesItToCartOrOrder() throws Exception {
-        DBSharedPreferences.getPreferences().saveResultInt("goods_time", 1);
         JSONObject home = address("a1", "广东省 深圳市 南山区");
         GoodsDetailsActivity activity = details("1");
         assertEquals("29.90", text(activity, R.id.tv_new_price));
@@ -176,7 +174,7 @@ public class ShopTest {
         assertEquals("5斤装", text(activity, R.id.tv_spec_values));
         assertEquals("月销量：356", text(activity, R.id.tv_sales_count));
         Backend.await(() -> text(activity, R.id.tv_comment_count).equals("商品评价(2)"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Backend.await(() -> server.list("goodsBrowse") != null && server.list("goodsBrowse").size() == 1);
 
         activity.findViewById(R.id.iv_collect).performClick();

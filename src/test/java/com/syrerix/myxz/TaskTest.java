@@ -40,6 +40,7 @@ import com.syrerix.myxz.ui.activity.playav.PlayActivity;
 import com.syrerix.myxz.ui.fragment.main.TaskCenterFragment;
 import com.syrerix.myxz.ui.main.mine.ActivityCenterActivity;
 import com.syrerix.myxz.ui.main.original.income.CashOutActvity;
+import com.syrerix.myxz.ui.main.original.income.IncomeActivity;
 import com.syrerix.myxz.ui.main.original.income.RmbCashOutActvity;
 import com.syrerix.myxz.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -170,6 +171,8 @@ public class TaskTest {
 
     @Test
     public void cashingOutCoinsToAlipayRecordsTheWithdrawalAndListsIt() throws Exception {
+        IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        Backend.await(() -> "12.00".equals(text(income, R.id.tv_banlance)));
         CashOutActvity cashOut = Robolectric.buildActivity(CashOutActvity.class).setup().get();
         Backend.await(() -> "12".equals(text(cashOut, R.id.tv_allmeibi)));
         pickAmount(cashOut, 1);
@@ -189,6 +192,7 @@ public class TaskTest {
         assertEquals("2", withdrawal.getString("way"));
         assertEquals("pay@example.com", withdrawal.getString("account"));
         assertEquals("-5.00", last("ledger").getString("nums"));
+        Backend.await(() -> "7.00".equals(text(income, R.id.tv_banlance)));
 
         cashOut.findViewById(R.id.rtv_history).performClick();
         Intent records = next(cashOut, TixianActivity.class);

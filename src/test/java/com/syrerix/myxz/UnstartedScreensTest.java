@@ -9,8 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
+import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.syrerix.myxz.base.FragmentVP2Adapter;
+import com.syrerix.myxz.bean.video.VideoBean;
 import com.syrerix.myxz.databinding.ActivityBindMobileBinding;
 import com.syrerix.myxz.databinding.ActivityCashBinding;
 import com.syrerix.myxz.databinding.ActivityEditPayPwdBinding;
@@ -22,6 +29,7 @@ import com.syrerix.myxz.ui.activity.mine.CashActivity;
 import com.syrerix.myxz.ui.activity.mine.EditPayPwdActivity;
 import com.syrerix.myxz.ui.activity.mine.TaskCenterActivity;
 import com.syrerix.myxz.ui.activity.video.TvActivity;
+import com.syrerix.myxz.ui.activity.video.Video3Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +87,7 @@ public class UnstartedScreensTest {
         binding.btnCode.performClick();
         binding.etCode.setText(Backend.smsCode("13800000001"));
 
+        assertEquals("whole yuan", InputType.TYPE_CLASS_NUMBER, binding.etMoney.getInputType());
         binding.etMoney.setText("9");
         assertFalse("under 10 yuan", binding.btnSubmit.isEnabled());
         binding.etMoney.setText("20");
@@ -139,6 +148,17 @@ public class UnstartedScreensTest {
         binding.layoutChoose.performClick();
         binding.btnBind.performClick();
         assertEquals(1, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void videoPagerOpensAtTheVideoItIsGiven() throws Exception {
+        ArrayList<VideoBean> videos = new ArrayList<>(JSON.parseArray(server.list("videos").toJSONString(), VideoBean.class));
+        Video3Activity activity = Robolectric.buildActivity(Video3Activity.class,
+                new Intent().putExtra("videos", videos).putExtra("pos", 1)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        View page = ((FragmentVP2Adapter) pager.getAdapter()).getItem(1).getView();
+        assertEquals(videos.get(1).getIntro(), Screens.text(page, R.id.tv_content));
     }
 
     @Test

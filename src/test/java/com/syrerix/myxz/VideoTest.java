@@ -71,6 +71,7 @@ public class VideoTest {
         feed.scrollToPosition(3);
         View video101 = item(feed, 3);
         assertEquals("川西的秋天，一路都是金黄色", text(video101, R.id.tv_content));
+        assertTrue("the player shows", video101.findViewById(R.id.video_player).isShown());
         assertEquals("2", text(video101, R.id.tv_like_count));
         assertEquals("3", text(video101, R.id.tv_comment_count));
         video101.findViewById(R.id.btn_like).performClick();

@@ -3,6 +3,10 @@ package com.syrerix.myxz.ui.activity.mine;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.R;
@@ -45,6 +49,24 @@ public class MyFriendsActivity extends BaseTitleActivity {
         setOnTitle("我的好友");
         setIBtnLeft(R.mipmap.icon_nav_back);
         adapter = new FriendListAdapter(this, beans);
+        // rv_msg is a RecyclerView: its rows are FriendListAdapter's views, rebound as convert views.
+        binding.rvMsg.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvMsg.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(adapter.getView(0, null, parent)) {};
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                adapter.getView(position, holder.itemView, binding.rvMsg);
+            }
+
+            @Override
+            public int getItemCount() {
+                return adapter.getCount();
+            }
+        });
 
         getfriend();
         binding.refresh.setOnRefreshListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
@@ -87,7 +109,7 @@ public class MyFriendsActivity extends BaseTitleActivity {
                     }
                     FriendInfoBean bean= JSONObject.parseObject(response, FriendInfoBean.class);
                     beans.addAll(bean.getData());
-                    adapter.notifyDataSetChanged();
+                    binding.rvMsg.getAdapter().notifyDataSetChanged();
 
                 })
                 .error((code, msg) -> {

@@ -63,6 +63,7 @@ public class InviteActivity extends BaseTitleActivity {
         setIBtnLeft(R.mipmap.icon_nav_back);
 
         getShareUrl();
+        getData();
 
         binding.llBtnWx.setOnClickListener(this::onClicks);
         binding.llBtnEq.setOnClickListener(this::onClicks);

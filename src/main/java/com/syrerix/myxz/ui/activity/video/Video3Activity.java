@@ -71,6 +71,11 @@ public class Video3Activity extends BaseActivity {
         }
         // Keeps two pages on each side alive, so nearby fragments keep their views while paging.
         binding.viewPager.setOffscreenPageLimit(2);
+        adapter = new FragmentVP2Adapter(getSupportFragmentManager(), fragments, strings);
+        binding.viewPager.setAdapter(adapter);
+        // The start page activates itself once its view exists: the listener comes after the
+        // first setCurrentItem, which would otherwise resume a page that has no view yet.
+        binding.viewPager.setCurrentItem(currentPosition);
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -105,14 +110,6 @@ public class Video3Activity extends BaseActivity {
 
             }
         });
-
-        adapter = new FragmentVP2Adapter(getSupportFragmentManager(), fragments, strings);
-        binding.viewPager.setAdapter(adapter);
-
-        // The listener is already attached. On first layout, a nonzero start index can fire
-        // onPageSelected while currentPosition already equals that index, so the same fragment is
-        // reset and then re-activated.
-        binding.viewPager.setCurrentItem(currentPosition);
 
         findViewById(R.id.iv_back).setOnClickListener(v -> AppUtils.finishActivity(activity));
     }

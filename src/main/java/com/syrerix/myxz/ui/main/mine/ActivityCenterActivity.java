@@ -342,7 +342,7 @@ gettype();
         windRewardedVideoAd.setWindRewardedVideoAdListener(new WindRewardedVideoAdListener() {
             @Override
             public void onVideoAdLoadSuccess(String placementId) {    // load ad success
-
+                windRewardedVideoAd.show(ActivityCenterActivity.this, new HashMap<>());
             }
 
             @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrerix.myxz.R;
 import com.syrerix.myxz.base.BaseTitleActivity;
 import com.syrerix.myxz.bean.alipay.OneBean;
@@ -333,6 +334,7 @@ public class CashOutActvity extends BaseTitleActivity {
                     TixianSubmitWindow window = new TixianSubmitWindow(this);
                     this.money="";
                     ToastUtil.toastLongMessage(cashInfoBean.getMsg());
+                    LiveEventBus.get("cash_out_success").post(money);
                 })
                 .error((code, msg) -> {
                 })
