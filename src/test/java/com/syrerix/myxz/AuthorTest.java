@@ -90,7 +90,10 @@ public class AuthorTest {
         Backend.await(() -> teaching.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_empty).getVisibility());
         row(teaching, 0).performClick();
-        assertEquals("t1", next(activity, CommentActivity.class).getStringExtra("videoId"));
+        Intent teach = next(activity, CommentActivity.class);
+        assertEquals("t1", teach.getStringExtra("videoId"));
+        CommentActivity lesson = start(CommentActivity.class, teach);
+        Backend.await(() -> "新手必看：三步拍出好视频".equals(text(lesson, R.id.tv_content)));
 
         int[] entries = {R.id.layout_power, R.id.tv_cash, R.id.tv_data, R.id.tv_auth};
         Class<?>[] screens = {PowerActivity.class, IncomeActivity.class, DataAnalysisActivity.class, AuthManageActivity.class};

@@ -59,10 +59,12 @@ public final class Backend {
         prefs.saveResultBoolean("is_login", true);
     }
 
-    /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */
+    /**
+     * Runs the main looper until the condition holds, for 10 s of real time at least (counted in
+     * sleeps, whatever the clocks say): replies arrive from OkHttp's threads.
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

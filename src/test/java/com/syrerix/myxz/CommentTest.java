@@ -61,6 +61,8 @@ public class CommentTest {
         JSONObject comment = last("videoComments");
         assertEquals("拍得真好", comment.getString("content"));
         assertEquals("101", comment.getString("videoId"));
+        assertEquals("拍得真好", last("interactions").getString("content"));
+        assertEquals("2", last("interactions").getString("userId"));
         assertEquals("拍得真好", text(item(comments, 0), R.id.tv_comment));
         Backend.await(() -> "4".equals(text(at(feed, 3), R.id.tv_comment_count)));
 

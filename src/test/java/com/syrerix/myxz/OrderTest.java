@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.bean.mine.OrderBean;
 import com.syrerix.myxz.stub.BackendServer;
+import com.syrerix.myxz.ui.activity.goods.GoodsCommentsActivity;
 import com.syrerix.myxz.ui.activity.mine.order.LogisticsActivity;
 import com.syrerix.myxz.ui.activity.mine.order.OrderActivity;
 import com.syrerix.myxz.ui.activity.mine.order.OrderApplySaleAfterActivity;
@@ -193,6 +194,10 @@ public class OrderTest {
         assertEquals("4", reviewed.getString("status"));
         assertEquals("橙子很甜", reviewed.getString("evaluateContent"));
         assertTrue(reviewed.getString("evaluateImage").startsWith("http://upload.example:9999/files/"));
+        // The review heads the goods' review list.
+        RecyclerView reviews = start(GoodsCommentsActivity.class, new Intent().putExtra("id", reviewed.getString("goodsId")))
+                .findViewById(R.id.rv_comment);
+        Backend.await(() -> reviews.getAdapter().getItemCount() > 0 && "橙子很甜".equals(text(row(reviews, 0), R.id.tv_content)));
 
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         row(list, 0).findViewById(R.id.btn_sale_after).performClick();

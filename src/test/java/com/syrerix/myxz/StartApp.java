@@ -42,7 +42,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(type, next).setup().get();
-        Backend.await(() -> true);
+        Backend.settle();
 
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + type.getName());

@@ -78,6 +78,9 @@ public class VideoTest {
         Dialog reward = ShadowDialog.getLatestDialog();
         assertEquals("0.10", ((TextView) reward.findViewById(R.id.tv_gold)).getText().toString());
         assertEquals("12.10", server.findUser("1").getString("redPacketBalance"));
+        // User 2 finds the like among their interactions.
+        assertEquals("2", Backend.last("interactions").getString("userId"));
+        assertEquals("赞了你的作品", Backend.last("interactions").getString("content"));
 
         // Follow user 4 from video 103.
         feed.scrollToPosition(5);

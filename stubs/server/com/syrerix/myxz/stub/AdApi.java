@@ -10,13 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-
-import javax.imageio.ImageIO;
 
 class AdApi {
 
@@ -75,16 +69,7 @@ class AdApi {
         }
         int w = Math.min(1280, parse(call.param("w"), 96));
         int h = Math.min(1280, parse(call.param("h"), 96));
-        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.getHSBColor((ad.getString("adid").hashCode() % 360) / 360f, 0.6f, 0.9f));
-        g.fillRect(0, 0, w, h);
-        g.setColor(Color.WHITE);
-        g.fillOval(w / 4, h / 4, w / 2, h / 2);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        return new BackendServer.Raw("image/png", png.toByteArray());
+        return BackendServer.picture(ad.getString("adid"), w, h);
     }
 
     private static String required(BackendServer.Call call, String name) {

@@ -11,6 +11,9 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,6 +35,8 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -62,12 +67,18 @@ public class BackendServer {
         }
     }
 
-    /** A reply that is not JSON (an image, a stored file). */
+    /** A reply that is not JSON (an image, a stored file), HTTP 200 unless another status is given. */
     public static class Raw {
+        final int status;
         final String type;
         final byte[] bytes;
 
         public Raw(String type, byte[] bytes) {
+            this(200, type, bytes);
+        }
+
+        public Raw(int status, String type, byte[] bytes) {
+            this.status = status;
             this.type = type;
             this.bytes = bytes;
         }
@@ -151,6 +162,8 @@ public class BackendServer {
     private HttpServer weixin;
     /** All state: the seed's collections, changed by the handlers. */
     public JSONObject state;
+    /** The seed file's text, as read at the last reset. */
+    String seed;
 
     public BackendServer() {
         reset();
@@ -190,8 +203,8 @@ public class BackendServer {
     /** Back to the seed data. */
     public synchronized void reset() {
         try {
-            state = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                    StandardCharsets.UTF_8));
+            seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+            state = JSON.parseObject(seed);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -331,6 +344,20 @@ public class BackendServer {
                 JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A placeholder PNG of w x h: a white disc on a colour of the name's own. */
+    public static Raw picture(String name, int w, int h) throws IOException {
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() % 360) / 360f, 0.6f, 0.9f));
+        g.fillRect(0, 0, w, h);
+        g.setColor(Color.WHITE);
+        g.fillOval(w / 4, h / 4, w / 2, h / 2);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Raw("image/png", png.toByteArray());
+    }
+
     /** Opens a session for the user: the token the app sends back. */
     public synchronized String issueToken(String userId) {
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -372,7 +399,7 @@ public class BackendServer {
                 data = handler.handle(call);
             }
             if (data instanceof Raw) {
-                send(exchange, 200, ((Raw) data).type, ((Raw) data).bytes);
+                send(exchange, ((Raw) data).status, ((Raw) data).type, ((Raw) data).bytes);
                 return;
             }
             reply.put("code", 200);
@@ -391,8 +418,13 @@ public class BackendServer {
                 JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * Sends the reply and closes the connection: the JDK's server at times left a request on a
+     * kept-alive connection unread until another request came, so each connection carries one.
+     */
     static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -60,6 +60,17 @@ class MessageApi {
         throw new BackendServer.Fail("消息不存在");
     }
 
+    /** Records for the video's owner that another user liked it or commented on it (the content). */
+    static void interaction(BackendServer server, JSONObject video, String actorId, String content) {
+        String owner = video.getString("userId");
+        if (owner != null && !owner.equals(actorId)) {
+            JSONObject item = server.record("interactions", owner);
+            item.put("actorId", actorId);
+            item.put("videoId", video.getString("id"));
+            item.put("content", content);
+        }
+    }
+
     /** Likes, comments and replies others made on the user's videos, newest first, as a page. */
     private static Object mutualList(BackendServer server, BackendServer.Call call) {
         String userId = call.user().getString("id");

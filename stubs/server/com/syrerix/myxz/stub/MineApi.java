@@ -86,8 +86,8 @@ class MineApi {
         if (body.containsKey("sex") && !"0".equals(body.getString("sex")) && !"1".equals(body.getString("sex"))) {
             throw new BackendServer.Fail("请选择性别");
         }
-        if (body.containsKey("signature") && body.getString("signature").length() > 50) {
-            throw new BackendServer.Fail("个性签名最多50个字");
+        if (body.containsKey("signature") && body.getString("signature").length() > 100) {
+            throw new BackendServer.Fail("个性签名最多100个字");
         }
         for (String key : new String[]{"userName", "sex", "signature", "area"}) {
             if (body.containsKey(key)) {

@@ -368,12 +368,18 @@ class OrderApi {
         return data;
     }
 
+    /** The order's review: the order is done and the review joins the goods' review list. */
     private static Object evaluate(BackendServer server, BackendServer.Call call) {
         JSONObject order = expect(order(server, call), "3", "订单不是待评价状态");
         order.put("evaluateContent", call.required("content"));
         order.put("evaluateImage", call.param("image") == null ? "" : call.param("image"));
         order.put("evaluateTime", BackendServer.now());
         order.put("status", "4");
+        JSONObject review = server.record("goodsEvaluations", order.getString("userId"));
+        review.put("goodsId", order.getString("goodsId"));
+        review.put("content", order.getString("evaluateContent"));
+        review.put("image", order.getString("evaluateImage"));
+        review.put("replyContent", "");
         return null;
     }
 

@@ -336,7 +336,7 @@ class TaskApi {
         return BackendServer.reply(null, "提现申请已提交");
     }
 
-    /** A cash withdrawal of money yuan from the cash balance, recorded as pending. */
+    /** A cash withdrawal of money yuan from the cash balance, recorded as pending; to WeChat (type "0") only when bound. */
     private static Object cashWithdraw(BackendServer s, BackendServer.Call call) {
         JSONObject user = call.user();
         BigDecimal money = money(call);
@@ -344,6 +344,9 @@ class TaskApi {
             throw new BackendServer.Fail("现金余额不足");
         }
         JSONObject account = account(s, user, call.param("type"));
+        if (account == null && "0".equals(call.param("type"))) {
+            throw new BackendServer.Fail("请先绑定微信");
+        }
         s.cash(user, money.negate(), "现金提现");
         withdrawal(s, user, "rmb", money, String.valueOf(call.param("withdrawWay")), account == null ? "" : account.getString("account"));
         return BackendServer.reply(null, "提现申请已提交，预计1-3个工作日到账");

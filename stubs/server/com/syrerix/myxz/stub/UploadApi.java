@@ -1,5 +1,6 @@
 // Stand-in backend: the upload server (http://upload.example:9999/upload/...): stores the one file
-// of a multipart POST in memory and serves it back at the URL it answers.
+// of a multipart POST in memory and serves it back at the URL it answers; the pictures the seed
+// names are placeholders.
 package com.syrerix.myxz.stub;
 
 import com.alibaba.fastjson.JSONObject;
@@ -35,14 +36,22 @@ class UploadApi {
         return "http://upload.example:" + BackendServer.UPLOAD_PORT + "/files/" + name;
     }
 
-    private static Object file(BackendServer server, BackendServer.Call call) {
-        JSONObject file = server.state.getJSONObject("uploads").getJSONObject(call.path.substring(6));
-        if (file == null) {
-            throw new BackendServer.Fail(404, "文件不存在");
+    /**
+     * A stored file; a picture the seed names that was never uploaded is a placeholder picture, any
+     * other unknown file HTTP 404.
+     */
+    private static Object file(BackendServer server, BackendServer.Call call) throws Exception {
+        String name = call.path.substring(6);
+        JSONObject file = server.state.getJSONObject("uploads").getJSONObject(name);
+        if (file == null && name.matches(".*\\.(png|jpe?g)") && server.seed.contains("/files/" + name)) {
+            return BackendServer.picture(name, 360, 360);
         }
-        String name = file.getString("fileName").toLowerCase();
-        String type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".png") ? "image/png"
-                : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
+        if (file == null) {
+            return new BackendServer.Raw(404, "text/plain", "文件不存在".getBytes(StandardCharsets.UTF_8));
+        }
+        String fileName = file.getString("fileName").toLowerCase();
+        String type = fileName.endsWith(".mp4") ? "video/mp4" : fileName.endsWith(".png") ? "image/png"
+                : fileName.endsWith(".jpg") || fileName.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
         return new BackendServer.Raw(type, (byte[]) file.get("bytes"));
     }
 }

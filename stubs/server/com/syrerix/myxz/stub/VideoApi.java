@@ -87,6 +87,7 @@ class VideoApi {
         if (!"1".equals(toggle(server, "videoLikes", user, videoId))) {
             return "0";
         }
+        MessageApi.interaction(server, video, uid, "赞了你的作品");
         if (uid.equals(video.getString("userId")) || server.has("likeRewards", "userId", uid, "videoId", videoId)) {
             return "0";
         }
@@ -139,10 +140,10 @@ class VideoApi {
         JSONObject author = server.findUser(video.getString("userId"));
         JSONObject bean = new JSONObject(true);
         bean.put("id", id);
-        bean.put("userId", video.getString("userId"));
         bean.put("userName", author == null ? "" : author.getString("userName"));
         bean.put("headImage", author == null ? "" : author.getString("headImage"));
         bean.put("userSignature", author == null ? "" : author.getString("signature"));
+        bean.put("userId", video.getString("userId") == null ? "" : video.getString("userId"));
         for (String key : new String[]{"url", "surfaceImage", "intro", "createTime", "status", "goodsId"}) {
             bean.put(key, video.getString(key) == null ? "" : video.getString(key));
         }
@@ -173,9 +174,12 @@ class VideoApi {
         return bean;
     }
 
-    /** A video the user may see: approved, or their own. */
+    /** A video the user may see: approved, or their own; the author centre's teaching videos too. */
     private static JSONObject visibleVideo(BackendServer server, JSONObject user, String id) {
         JSONObject video = BackendServer.find(server.list("videos"), "id", id);
+        if (video == null) {
+            video = BackendServer.find(server.list("authorTeachVideos"), "id", id);
+        }
         if (video == null || !"1".equals(video.getString("status")) && !user.getString("id").equals(video.getString("userId"))) {
             throw new BackendServer.Fail("视频不存在");
         }
@@ -225,10 +229,12 @@ class VideoApi {
     private static Object comment(BackendServer server, BackendServer.Call call) {
         JSONObject user = call.user();
         JSONObject json = call.json();
-        String videoId = visibleVideo(server, user, json.getString("videoId")).getString("id");
+        JSONObject video = visibleVideo(server, user, json.getString("videoId"));
+        String content = content(json);
         JSONObject comment = server.record("videoComments", user.getString("id"));
-        comment.put("videoId", videoId);
-        comment.put("content", content(json));
+        comment.put("videoId", video.getString("id"));
+        comment.put("content", content);
+        MessageApi.interaction(server, video, user.getString("id"), content);
         comment.put("atUsers", atUsers(server, json));
         JSONObject bean = comment(server, comment);
         bean.put("evaluateReplyVos", new JSONArray());
@@ -243,7 +249,7 @@ class VideoApi {
         if (comment == null) {
             throw new BackendServer.Fail("评论不存在");
         }
-        visibleVideo(server, user, comment.getString("videoId"));
+        JSONObject video = visibleVideo(server, user, comment.getString("videoId"));
         String lastId = json.getString("lastId");
         String lastUserId = comment.getString("userId");
         if (lastId != null && !lastId.isEmpty()) {
@@ -261,6 +267,7 @@ class VideoApi {
         reply.put("lastId", lastId == null ? "" : lastId);
         reply.put("lastUserId", lastId == null || lastId.isEmpty() ? "" : lastUserId);
         reply.put("atUsers", atUsers(server, json));
+        MessageApi.interaction(server, video, user.getString("id"), content);
         return reply(server, reply);
     }
 
