@@ -57,6 +57,7 @@ import com.syrerix.myxz.ui.activity.mine.FeedbackActivity;
 import com.syrerix.myxz.ui.activity.mine.FeedbackSuccessActivity;
 import com.syrerix.myxz.ui.activity.mine.GoodsHistoryActivity;
 import com.syrerix.myxz.ui.activity.mine.MeiBao1Activity;
+import com.syrerix.myxz.ui.activity.mine.MyFriendsActivity;
 import com.syrerix.myxz.ui.activity.mine.RMBWalletDetailsActivity;
 import com.syrerix.myxz.ui.activity.mine.RemoveAccountActivity;
 import com.syrerix.myxz.ui.activity.mine.SetupActivity;
@@ -398,6 +399,8 @@ public class MineTest {
         assertEquals("1.00", text(friends, R.id.tv_my_friends_shouy));
         assertEquals("9.00", text(friends, R.id.tv_my_friends_zaitu));
         assertTrue(shows(list.getAdapter().getView(0, null, list), "139****0050"));
+        List<?> invitees = Screens.field(start(MyFriendsActivity.class, new Intent()), "beans");
+        Backend.await(() -> invitees.size() == 1);
     }
 
     // ---- the rules ----

@@ -12,11 +12,17 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.databinding.ActivityPublishBinding;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.video.PublishActivity;
 import com.syrerix.myxz.ui.activity.video.RecorderActivity;
+import com.syrerix.myxz.ui.fragment.main.MainTab2Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
@@ -137,6 +144,32 @@ public class PublishTest {
         Backend.await(() -> !"0".equals(own.getString("status")));
         assertEquals("2", own.getString("status"));
         assertNull(BackendServer.find(server.list("videos"), "transFrom", "106"));
+    }
+
+    @Test
+    public void videoPageTabsAreTheFixedTopicThenTheChosenOnesWithTheirVideos() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainTab2Fragment page = new MainTab2Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ViewPager tabs = page.getView().findViewById(R.id.viewPager);
+        Backend.await(() -> tabs.getAdapter() != null && "旅行美食好物音乐".equals(titles(tabs)));
+        List<?> travel = Screens.field(((FragmentPagerAdapter) tabs.getAdapter()).getItem(0), "videoBeans");
+        Backend.await(() -> travel.size() == 2);
+
+        page.getView().findViewById(R.id.btn_menu).performClick();
+        Screens.inDialog(R.id.layout_right).performClick();
+        Screens.row((RecyclerView) Screens.inDialog(R.id.rv_menu2), 0).performClick();
+        Screens.row((RecyclerView) Screens.inDialog(R.id.rv_menu1), 1).performClick();
+        Screens.inDialog(R.id.layout_right).performClick();
+        Backend.await(() -> "旅行好物音乐运动".equals(titles(tabs)));
+    }
+
+    private static String titles(ViewPager tabs) {
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+            titles.append(tabs.getAdapter().getPageTitle(i));
+        }
+        return titles.toString();
     }
 
     /** PublishActivity as a video's share sheet opens it ("编辑"), once its topics are shown. */

@@ -234,6 +234,10 @@ public class TaskTest {
         assertEquals(3, lottery.getIntExtra("type", 0));
         WebView page = start(WebViewActivity.class, lottery).findViewById(R.id.webView1);
         Backend.await(() -> (BackendServer.BASE_URL + "h5/lottery").equals(shadowOf(page).getLastLoadedUrl()));
+        Screens.row(banners, 2).performClick();
+        WebView sign = start(WebViewActivity.class, shadowOf(centre).getNextStartedActivity()).findViewById(R.id.webView1);
+        Backend.await(() -> shadowOf(sign).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(sign).getLastLoadDataWithBaseURL().data.contains("签到领好礼"));
 
         centre.findViewById(R.id.tv_meishi).performClick();
         Backend.await(() -> server.state.getJSONObject("taskConfig").getIntValue("adTurn") == 1);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.databinding.ActivityBindMobileBinding;
@@ -65,6 +66,19 @@ public class UnstartedScreensTest {
         ActivityTaskcenterBinding again = binding(Robolectric.buildActivity(TaskCenterActivity.class).setup().get());
         Backend.await(() -> "已签到".contentEquals(again.btnQiandao.getText()));
         assertEquals("1", again.tvDaynum.getText().toString());
+    }
+
+    @Test
+    public void olderTaskCentreListsTheTasksAndPaysAWatchedAd() throws Exception {
+        ActivityTaskcenterBinding binding = binding(Robolectric.buildActivity(TaskCenterActivity.class).setup().get());
+        Backend.await(() -> binding.llTaskItem1.getChildCount() == 7 && binding.llTaskItem2.getChildCount() == 2);
+        View ad = binding.llTaskItem1.getChildAt(0);
+        assertEquals("看视频领美币", Screens.text(ad, R.id.tv_task_name));
+        assertEquals("去领取", Screens.text(binding.llTaskItem1.getChildAt(6), R.id.tv_task_go));
+
+        ad.findViewById(R.id.tv_task_go).performClick();
+        Backend.await(() -> "1/5".equals(Screens.text(binding.llTaskItem1.getChildAt(0), R.id.tv_task_jindu)));
+        assertEquals("17.00", user.getString("redPacketBalance"));
     }
 
     @Test

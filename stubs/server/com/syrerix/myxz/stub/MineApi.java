@@ -1,6 +1,7 @@
 // Stand-in backend: the mine tab and the account: user info and profile edits, follows and fans,
 // feedback, customer service, coupons, browse history, collected goods, balances and ledgers,
-// invite code and invited friends, the mine banners and the order counts.
+// invite code, invited friends and the invite rule, the mine and video-page banners, a banner's
+// page, and the order counts.
 package com.syrerix.myxz.stub;
 
 import com.alibaba.fastjson.JSONArray;
@@ -45,7 +46,11 @@ class MineApi {
         server.route("sys/user/invited", call -> TaskApi.invited(server, call.user()));
         server.route("sys/user/myIncomeNew", api::income);
         server.route("sys/user/myFriendEnd", api::friends);
+        server.route("sys/user/inviteeUser", api::invitees);
+        server.route("sys/user/awardRule", call -> server.state.getJSONObject("inviteRule"));
         server.route("shop/page/banner", call -> server.list("mineBanners"));
+        server.route("sys/banner/videoPage", call -> server.list("videoBanners"));
+        server.route("sys/banner/info", api::bannerPage);
         server.route("order/orderinfo/state", api::orderCounts);
     }
 
@@ -362,6 +367,11 @@ class MineApi {
         return data;
     }
 
+    /** The users I invited, as myFriendEnd lists them, a page at a time (page, size). */
+    private Object invitees(BackendServer.Call call) {
+        return BackendServer.page(call, 15, (JSONArray) friends(call), friend -> friend).getJSONArray("list");
+    }
+
     /** Invitee count, what they have earned me (allIncome) and what is still to come (income). */
     private Object income(BackendServer.Call call) {
         JSONArray friends = (JSONArray) friends(call);
@@ -377,6 +387,21 @@ class MineApi {
         data.put("allIncome", earned.setScale(2).toPlainString());
         data.put("income", coming.setScale(2).toPlainString());
         return data;
+    }
+
+    /** The page of a banner that opens one (of the mine, activity-centre or video page): {id, content}. */
+    private Object bannerPage(BackendServer.Call call) {
+        String id = call.required("id");
+        for (String banners : new String[]{"mineBanners", "activeBanners", "videoBanners"}) {
+            JSONObject banner = BackendServer.find(server.list(banners), "id", id);
+            if (banner != null && banner.getString("content") != null) {
+                JSONObject page = new JSONObject(true);
+                page.put("id", id);
+                page.put("content", banner.getString("content"));
+                return page;
+            }
+        }
+        throw new BackendServer.Fail("活动不存在");
     }
 
     /** My orders counted by status: to pay 0, to ship 1, to receive 2, to review 3, after-sale 5/7/8. */

@@ -1,5 +1,8 @@
-// Stand-in backend: video topics, publishing a video (with the review rule) and the video/user search.
+// Stand-in backend: video topics, publishing a video (with the review rule), the video/user search,
+// and the video page's topic tabs with their videos.
 // Topics are the "videoCategories" of seed.json; videos go into the shared "videos" collection.
+// Topic tabs: the "videoTabs" of seed.json are fixed first (isCanDelete "0"), then each user's
+// chosen ones (the seeded "chosen" until the user picks, kept in the videoTabChoices collection).
 // Review rule: video/save stores a video as pending (status "0"); "videoReview.delaySeconds" later the
 // review runs: an intro holding one of "videoReview.bannedWords" is rejected (status "2"), any other
 // is approved (status "1") and so reaches the feeds and the search.
@@ -27,6 +30,10 @@ class PublishApi {
         server.route("video/category/hot", call -> categories(server, true));
         server.route("video/save", call -> save(server, call));
         server.route("video/searchList", call -> search(server, call));
+        server.route("video/category/AllCategory", call -> tabs(server, (JSONArray) categories(server, false)));
+        server.route("video/category/myCategory", call -> myTabs(server, call.user()));
+        server.route("video/category/add", call -> chooseTabs(server, call));
+        server.route("video/categoryVideo", call -> categoryVideos(server, call));
     }
 
     /** All topics, or the hot ones (isHot 1). */
@@ -46,6 +53,62 @@ class PublishApi {
         bean.put("id", category.getString("id"));
         bean.put("categoryName", category.getString("categoryName"));
         return bean;
+    }
+
+    private static List<String> fixedTabs(BackendServer server) {
+        return server.state.getJSONObject("videoTabs").getJSONArray("fixed").toJavaList(String.class);
+    }
+
+    /** The topics as tabs: isCanDelete "0" for a fixed tab, "1" for one the user may remove. */
+    private static JSONArray tabs(BackendServer server, JSONArray categories) {
+        for (Object category : categories) {
+            String id = ((JSONObject) category).getString("id");
+            ((JSONObject) category).put("isCanDelete", fixedTabs(server).contains(id) ? "0" : "1");
+        }
+        return categories;
+    }
+
+    /** My tabs: the fixed ones, then the ones I chose (the seeded choice until I choose). */
+    private static JSONArray myTabs(BackendServer server, JSONObject user) {
+        JSONObject choice = BackendServer.find(server.collection("videoTabChoices"), "userId", user.getString("id"));
+        List<String> ids = new ArrayList<>(fixedTabs(server));
+        ids.addAll((choice == null ? server.state.getJSONObject("videoTabs") : choice).getJSONArray("chosen").toJavaList(String.class));
+        JSONArray tabs = new JSONArray();
+        for (String id : ids) {
+            JSONObject category = BackendServer.find(server.list("videoCategories"), "id", id);
+            if (category != null) {
+                tabs.add(category(category));
+            }
+        }
+        return tabs(server, tabs);
+    }
+
+    /** Replaces the topics I chose by the given ones ("id,id"); the fixed tabs stay without being sent. */
+    private static Object chooseTabs(BackendServer server, BackendServer.Call call) {
+        String me = call.user().getString("id");
+        String given = call.param("categoryId");
+        List<String> ids = new ArrayList<>();
+        for (String id : given == null || given.isEmpty() ? new String[0] : given.split(",")) {
+            if (BackendServer.find(server.list("videoCategories"), "id", id) == null) {
+                throw new BackendServer.Fail("话题不存在");
+            }
+            if (!ids.contains(id) && !fixedTabs(server).contains(id)) {
+                ids.add(id);
+            }
+        }
+        JSONObject choice = BackendServer.find(server.collection("videoTabChoices"), "userId", me);
+        (choice == null ? server.record("videoTabChoices", me) : choice).put("chosen", ids);
+        return null;
+    }
+
+    /** The approved videos of a topic, newest first, paged. */
+    private static Object categoryVideos(BackendServer server, BackendServer.Call call) {
+        String categoryId = call.required("categoryId");
+        JSONObject viewer = call.user();
+        List<JSONObject> found = VideoApi.videos(server, video -> "1".equals(video.getString("status"))
+                && categoriesOf(server, video).stream().anyMatch(c -> categoryId.equals(c.getString("id")))
+                && VideoApi.visible(server, viewer.getString("id"), video));
+        return BackendServer.page(call, 15, found, v -> VideoApi.video(server, v, viewer, false));
     }
 
     /**

@@ -2,7 +2,8 @@
 // red packet, lottery prizes, invite code and inviter), rewarded ads (request codes, the ad network
 // to use, coins credited once per request code under a daily cap, the treasure box), balances,
 // coin and cash withdrawals with their records and bound accounts, teaching videos, the activity
-// centre's banners and new-user ad task, and the lottery and guessing pages.
+// centre's banners and new-user ad task, and the lottery and guessing pages; for the older task
+// centre screen, the same tasks under its names and its ad reward.
 // Settings and seeded lists: "taskConfig", "tasks", "teachVideos", "activeBanners" in seed.json.
 // Run-time collections: adSessions, adViews, boxOpens, taskAwards, redPackets, inviteeAwards,
 // teachViews, newUserClicks, withdrawAccounts, and the shared ledger and withdrawals.
@@ -20,6 +21,7 @@ import java.util.function.Predicate;
 class TaskApi {
 
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String ADS_USED_UP = "今日观看次数已用完，明天再来";
 
     static void register(BackendServer s) {
         // Balances and the task centre's header.
@@ -35,6 +37,7 @@ class TaskApi {
         // Tasks.
         s.route("sys/task/findTask", call -> tasks(s, call.user()));
         s.route("sys/user/usualAward", call -> usualAward(s, call.user()));
+        s.route("sys/user/usualTask", call -> olderTasks(s, call.user()));
         // Rewarded ads and the treasure box.
         s.route("user/advert/password", call -> password(s, call.user()));
         s.route("sys/browse/advertOrder", call -> advertOrder(s));
@@ -42,6 +45,8 @@ class TaskApi {
         s.route("user/advert/isClickAdvert", call -> isClickAdvert(s, call.user()));
         s.route("user/advert/cashOne", call -> cashOne(s, call));
         s.route("user/advert/clickNum", call -> clickNum(s, call.user()));
+        s.route("sys/browse/advertAward", call -> advertAward(s, call.user()));
+        s.route("sys/browse/advertDownload", call -> downloadClick(s, call.user()));
         // Withdrawals.
         s.route("user/withdraw/onePrice", call -> usedOneYuan(s, call.user()) ? 1 : 0);
         s.route("user/withdraw/meiyinPrice", call -> coinsFor(s, money(call)).compareTo(BackendServer.coinBalance(call.user())) <= 0 ? 1 : 0);
@@ -59,10 +64,7 @@ class TaskApi {
         // Activity centre, lottery and guessing pages.
         s.route("sys/banner/activePage", call -> s.list("activeBanners"));
         s.route("sys/browse/newUserIsComplete", call -> newUserLeft(s, call.user()));
-        s.route("sys/browse/newUserAdvertDownload", call -> {
-            s.record("newUserClicks", call.user().getString("id"));
-            return null;
-        });
+        s.route("sys/browse/newUserAdvertDownload", call -> downloadClick(s, call.user()));
         s.route("sys/app/lotteryUrl", call -> BackendServer.BASE_URL + ("8".equals(call.param("type")) ? "h5/guess" : "h5/lottery"));
         s.route("h5/lottery", call -> page("幸运大转盘", "每天可抽奖一次，奖品以美币发放。"));
         s.route("h5/guess", call -> page("体彩竞猜", "竞猜比赛结果，猜中可得美币。"));
@@ -182,6 +184,25 @@ class TaskApi {
         }
     }
 
+    /**
+     * The older task centre's list: findTask's tasks under the names that screen reads (image, name,
+     * award); its main task, shown as 去领取/已领取, is the all-tasks award (id 7).
+     */
+    private static JSONObject olderTasks(BackendServer s, JSONObject user) {
+        JSONObject data = tasks(s, user);
+        for (String list : new String[]{"usualTasklist", "goodsTasklist"}) {
+            for (Object o : data.getJSONArray(list)) {
+                JSONObject item = (JSONObject) o;
+                item.put("image", item.get("imageLogo"));
+                item.put("name", item.get("taskName"));
+                item.put("award", item.get("taskExplain"));
+                item.put("isMain", item.getIntValue("id") == 7 ? 1 : 0);
+                item.put("expire", 0);
+            }
+        }
+        return data;
+    }
+
     /** The all-tasks award: once a day, after every daily task is complete. */
     private static Object usualAward(BackendServer s, JSONObject user) {
         if (today(s, "taskAwards", user) > 0) {
@@ -235,16 +256,38 @@ class TaskApi {
         if (useCode(s, user, String.valueOf(call.param("requestCode"))) == null) {
             return BackendServer.reply(0, "请求码无效或已使用");
         }
+        JSONObject view = payView(s, user);
+        if (view == null) {
+            return BackendServer.reply(0, ADS_USED_UP);
+        }
+        view.put("requestCode", call.param("requestCode"));
+        view.put("userDeviceId", call.param("userDeviceId"));
+        return view.getIntValue("coins");
+    }
+
+    /** Coins for one watched ad while today's views are under adDailyLimit: the new adViews row, else null. */
+    private static JSONObject payView(BackendServer s, JSONObject user) {
         if (today(s, "adViews", user) >= config(s).getIntValue("adDailyLimit")) {
-            return BackendServer.reply(0, "今日观看次数已用完，明天再来");
+            return null;
         }
         int coins = config(s).getIntValue("adReward");
         JSONObject view = s.record("adViews", user.getString("id"));
-        view.put("requestCode", call.param("requestCode"));
-        view.put("userDeviceId", call.param("userDeviceId"));
         view.put("coins", coins);
         s.coins(user, BigDecimal.valueOf(coins), "观看广告奖励");
-        return coins;
+        return view;
+    }
+
+    /**
+     * The older task centre's ad reward, asked when an ad closes (no request code): paid as priceOne
+     * pays; data 1 when it completes the day's views (the screen then opens the lucky wheel).
+     */
+    private static Object advertAward(BackendServer s, JSONObject user) {
+        JSONObject view = payView(s, user);
+        if (view == null) {
+            return BackendServer.reply(0, ADS_USED_UP);
+        }
+        boolean last = today(s, "adViews", user) == config(s).getIntValue("adDailyLimit");
+        return BackendServer.reply(last ? 1 : 0, "获得" + view.getIntValue("coins") + "美币");
     }
 
     /** The box: 1 open it (an ad), 2 today's opens are used up. */
@@ -427,6 +470,12 @@ class TaskApi {
     }
 
     // ---- activity centre ---------------------------------------------------------------------
+
+    /** A click on an ad's download: counts for the new-user download task. */
+    private static Object downloadClick(BackendServer s, JSONObject user) {
+        s.record("newUserClicks", user.getString("id"));
+        return null;
+    }
 
     /** New-user ad task: clicks still needed (0 = done). */
     private static int newUserLeft(BackendServer s, JSONObject user) {
