@@ -1,12 +1,15 @@
 // Stand-in for AdHub's RewardedVideoAd: no ad network here; loading answers with a local
-// placeholder video, and showing it reports shown, rewarded and closed, in that order, all posted
-// on the main looper.
+// placeholder video; showing it reports shown and puts the placeholder ad on screen, where a tap
+// reports the video clicked; closing it reports rewarded and closed, in that order, all posted on
+// the main looper.
 package com.adhub.ads;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import standin.PlaceholderAd;
 
 public class RewardedVideoAd {
 
@@ -46,7 +49,9 @@ public class RewardedVideoAd {
             return;
         }
         mainHandler.post(listener::onRewardedVideoAdShown);
-        mainHandler.post(listener::onRewarded);
-        mainHandler.post(listener::onRewardedVideoAdClosed);
+        PlaceholderAd.show(activity, listener::onRewardedVideoClick, () -> {
+            mainHandler.post(listener::onRewarded);
+            mainHandler.post(listener::onRewardedVideoAdClosed);
+        });
     }
 }

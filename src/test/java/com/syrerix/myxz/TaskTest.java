@@ -11,9 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -55,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -224,7 +227,7 @@ public class TaskTest {
     }
 
     @Test
-    public void activityCentreShowsBannersAndPlaysARewardAd() throws Exception {
+    public void activityCentreShowsBannersAndCountsATappedRewardAd() throws Exception {
         server.state.getJSONObject("taskConfig").put("adOrder", new JSONArray(java.util.Arrays.asList(2)));
         ActivityCenterActivity centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
         RecyclerView banners = centre.findViewById(R.id.rv_activity);
@@ -236,10 +239,36 @@ public class TaskTest {
         Backend.await(() -> (BackendServer.BASE_URL + "h5/lottery").equals(shadowOf(page).getLastLoadedUrl()));
 
         centre.findViewById(R.id.tv_meishi).performClick();
-        Backend.await(() -> server.state.getJSONObject("taskConfig").getIntValue("adTurn") == 1);
-        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        onAd("广告").performClick();
+        onAd("关闭").performClick();
+        Backend.await(() -> server.list("newUserClicks").size() == 1);
+        ActivityCenterActivity again = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
+        Backend.await(() -> "2".equals(text(again, R.id.tv_statu)));
         centre.findViewById(R.id.tv_meishi).performClick();
         assertNull("the ad has ended: another may be watched", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTappedBoxAdPaysTheBoxRewardAndCountsTheBox() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity main = taskCentre();
+        // The box answers a touch that does not move it.
+        View box = main.findViewById(R.id.jkf);
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        onAd("广告");
+        Backend.settle(); // the ad's request code has come, as while a user watches
+        onAd("广告").performClick();
+        Backend.await(() -> "1/10".equals(text(main, R.id.tv_baoxiangcishu)));
+        View adTask = task(main, "看视频领美币");
+        onAd("关闭").performClick();
+        // The close's report answers; the task list is then drawn again.
+        Backend.await(() -> task(main, "看视频领美币") != adTask);
+        assertEquals("0/5", text(task(main, "看视频领美币"), R.id.tv_task_jindu));
+        assertEquals("15.00", user.getString("redPacketBalance"));
+        assertEquals("+3.00", last("ledger").getString("nums"));
+        assertEquals("宝箱奖励", last("ledger").getString("statusName"));
+        assertEquals(0, server.list("adViews").size());
     }
 
     @Test
@@ -378,21 +407,28 @@ public class TaskTest {
                 || ShadowToast.shownToastCount() > toasts);
     }
 
-    /**
-     * Taps the ad task. The app asks for the request code and the ad network at once; an ad here
-     * ends at once, not after half a minute: the replies are let in together, as on a phone.
-     */
+    /** Taps the ad task and, once the ad is on screen and the request code has come, closes it. */
     private void watchAd(MainActivity main) throws Exception {
-        int sessions = server.collection("adSessions").size();
-        int turn = server.state.getJSONObject("taskConfig").getIntValue("adTurn");
         task(main, "看视频领美币").findViewById(R.id.tv_task_go).performClick();
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
-                && (server.collection("adSessions").size() == sessions || server.state.getJSONObject("taskConfig").getIntValue("adTurn") == turn); ) {
-            Thread.sleep(10);
+        onAd("关闭");
+        Backend.settle();
+        onAd("关闭").performClick();
+    }
+
+    /** The view with this word (广告 the ad, 关闭 its close control) on the shown placeholder ad. */
+    private static View onAd(String word) throws InterruptedException {
+        Backend.await(() -> adView(word) != null);
+        return adView(word);
+    }
+
+    private static View adView(String word) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView view = dialog.isShowing() ? Screens.text(dialog.getWindow().getDecorView(), word) : null;
+            if (view != null) {
+                return view;
+            }
         }
-        // The stand-in has answered both; OkHttp's threads still have to post the replies to the
-        // main looper, which this test does not idle until the ad is to play.
-        Thread.sleep(100);
+        return null;
     }
 
     private static View task(Activity main, String name) {

@@ -1,5 +1,6 @@
 // Part of the Pangle/CSJ stand-in (not an SDK class): the ad loader behind TTAdNative; no ad
-// network here, each load answers with local placeholder ads, posted on the main looper.
+// network here, each load answers with local placeholder ads, posted on the main looper; a shown
+// reward video's placeholder ad can be tapped.
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
@@ -7,6 +8,8 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.PlaceholderAd;
 
 final class LocalAdNative implements TTAdNative {
 
@@ -40,7 +43,10 @@ final class LocalAdNative implements TTAdNative {
         }));
     }
 
-    /** A placeholder reward video: showing it reports show, complete, reward verified, close. */
+    /**
+     * A placeholder reward video: showing it reports show and puts the placeholder ad on screen,
+     * where a tap reports the video bar clicked; closing it reports complete, reward verified, close.
+     */
     private final class LocalRewardVideoAd implements TTRewardVideoAd {
         private final AdSlot adSlot;
         private RewardAdInteractionListener listener;
@@ -62,10 +68,12 @@ final class LocalAdNative implements TTAdNative {
                 return;
             }
             mainHandler.post(l::onAdShow);
-            mainHandler.post(l::onVideoComplete);
-            mainHandler.post(() -> l.onRewardVerify(true, adSlot.getRewardAmount(),
-                    adSlot.getRewardName(), 0, ""));
-            mainHandler.post(l::onAdClose);
+            PlaceholderAd.show(activity, l::onAdVideoBarClick, () -> {
+                mainHandler.post(l::onVideoComplete);
+                mainHandler.post(() -> l.onRewardVerify(true, adSlot.getRewardAmount(),
+                        adSlot.getRewardName(), 0, ""));
+                mainHandler.post(l::onAdClose);
+            });
         }
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the Kuaishou ad SDK's KsFeedAd: a local placeholder feed ad; its view reports the
-// ad shown, on the main looper, once it is on screen.
+// Stand-in for the Kuaishou ad SDK's KsFeedAd: a local placeholder feed ad; its view keeps a
+// banner's height wherever it is added and reports the ad shown, on the main looper, once it is on
+// screen.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 public final class KsFeedAd {
 
@@ -42,7 +44,9 @@ public final class KsFeedAd {
         FeedView(Context context) {
             super(context);
             setBackgroundColor(Color.LTGRAY);
-            setMinimumHeight((int) (120 * context.getResources().getDisplayMetrics().density));
+            // Its own layout params: the app adds it without any, which would fill the container.
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    (int) (120 * context.getResources().getDisplayMetrics().density)));
         }
 
         @Override

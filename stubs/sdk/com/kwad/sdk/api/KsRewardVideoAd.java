@@ -1,11 +1,14 @@
 // Stand-in for the Kuaishou ad SDK's KsRewardVideoAd: a local placeholder reward video; showing it
-// reports play start, play end, reward verified and page dismissed, in that order, on the main
+// reports play start and puts the placeholder ad on screen, where a tap reports the ad clicked;
+// closing it reports play end, reward verified and page dismissed, in that order, on the main
 // looper.
 package com.kwad.sdk.api;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+
+import standin.PlaceholderAd;
 
 public final class KsRewardVideoAd {
 
@@ -31,9 +34,11 @@ public final class KsRewardVideoAd {
             return;
         }
         mainHandler.post(l::onVideoPlayStart);
-        mainHandler.post(l::onVideoPlayEnd);
-        mainHandler.post(l::onRewardVerify);
-        mainHandler.post(l::onPageDismiss);
+        PlaceholderAd.show(activity, l::onAdClicked, () -> {
+            mainHandler.post(l::onVideoPlayEnd);
+            mainHandler.post(l::onRewardVerify);
+            mainHandler.post(l::onPageDismiss);
+        });
     }
 
     public interface RewardAdInteractionListener {

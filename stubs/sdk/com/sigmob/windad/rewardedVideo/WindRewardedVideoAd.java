@@ -1,7 +1,8 @@
 // Stand-in for Sigmob's WindRewardedVideoAd, both API generations the app uses (the shared
 // instance with per-call requests, and one object per request): no ad network here; a load
-// answers with a local placeholder video, and showing it reports play start, play end and a
-// completed (rewarded) close, all posted on the main looper.
+// answers with a local placeholder video; showing it reports play start and puts the placeholder
+// ad on screen, where a tap reports the ad clicked; closing it reports play end and a completed
+// (rewarded) close, all posted on the main looper.
 package com.sigmob.windad.rewardedVideo;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+
+import standin.PlaceholderAd;
 
 public class WindRewardedVideoAd {
 
@@ -62,11 +65,11 @@ public class WindRewardedVideoAd {
     }
 
     public void show(Activity activity, HashMap<String, String> options) {
-        play(request);
+        play(activity, request);
     }
 
     public void show(Activity activity, WindRewardAdRequest request) {
-        play(request);
+        play(activity, request);
     }
 
     /** The answer is posted, so a listener set right after the load call still gets it. */
@@ -87,7 +90,7 @@ public class WindRewardedVideoAd {
         });
     }
 
-    private void play(WindRewardAdRequest req) {
+    private void play(Activity activity, WindRewardAdRequest req) {
         String placementId = req == null ? null : req.getPlacementId();
         loadedPlacements.remove(placementId);
         WindRewardedVideoAdListener l = listener;
@@ -95,7 +98,9 @@ public class WindRewardedVideoAd {
             return;
         }
         mainHandler.post(() -> l.onVideoAdPlayStart(placementId));
-        mainHandler.post(() -> l.onVideoAdPlayEnd(placementId));
-        mainHandler.post(() -> l.onVideoAdClosed(new WindRewardInfo(true), placementId));
+        PlaceholderAd.show(activity, () -> l.onVideoAdClicked(placementId), () -> {
+            mainHandler.post(() -> l.onVideoAdPlayEnd(placementId));
+            mainHandler.post(() -> l.onVideoAdClosed(new WindRewardInfo(true), placementId));
+        });
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for GDT's RewardVideoAD: no ad network here; loading answers with a local placeholder
-// video, and showing it reports show, expose, video complete, reward and close, in that order,
-// all posted on the main looper.
+// video; showing it reports show and expose and puts the placeholder ad on screen, where a tap
+// reports the ad clicked; closing it reports video complete, reward and close, in that order, all
+// posted on the main looper.
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
+
+import standin.PlaceholderAd;
 
 public class RewardVideoAD {
 
@@ -36,8 +39,10 @@ public class RewardVideoAD {
         }
         mainHandler.post(listener::onADShow);
         mainHandler.post(listener::onADExpose);
-        mainHandler.post(listener::onVideoComplete);
-        mainHandler.post(() -> listener.onReward(new HashMap<>()));
-        mainHandler.post(listener::onADClose);
+        PlaceholderAd.show(context, listener::onADClick, () -> {
+            mainHandler.post(listener::onVideoComplete);
+            mainHandler.post(() -> listener.onReward(new HashMap<>()));
+            mainHandler.post(listener::onADClose);
+        });
     }
 }
