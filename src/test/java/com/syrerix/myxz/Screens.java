@@ -70,6 +70,22 @@ final class Screens {
         return dialog.findViewById(id);
     }
 
+    /** The view with this word (广告 the ad, 关闭 its close control) on the shown placeholder ad. */
+    static View onAd(String word) throws InterruptedException {
+        Backend.await(() -> adView(word) != null);
+        return adView(word);
+    }
+
+    private static View adView(String word) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView view = dialog.isShowing() ? Screens.text(dialog.getWindow().getDecorView(), word) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
     static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

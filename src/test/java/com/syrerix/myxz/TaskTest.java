@@ -3,6 +3,7 @@ package com.syrerix.myxz;
 import static com.syrerix.myxz.Backend.last;
 import static com.syrerix.myxz.Screens.latestPopup;
 import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.onAd;
 import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -421,22 +422,6 @@ public class TaskTest {
         onAd("关闭");
         Backend.settle();
         onAd("关闭").performClick();
-    }
-
-    /** The view with this word (广告 the ad, 关闭 its close control) on the shown placeholder ad. */
-    private static View onAd(String word) throws InterruptedException {
-        Backend.await(() -> adView(word) != null);
-        return adView(word);
-    }
-
-    private static View adView(String word) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView view = dialog.isShowing() ? Screens.text(dialog.getWindow().getDecorView(), word) : null;
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
     }
 
     private static View task(Activity main, String name) {

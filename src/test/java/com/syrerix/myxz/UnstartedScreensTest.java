@@ -77,6 +77,7 @@ public class UnstartedScreensTest {
         assertEquals("去领取", Screens.text(binding.llTaskItem1.getChildAt(6), R.id.tv_task_go));
 
         ad.findViewById(R.id.tv_task_go).performClick();
+        Screens.onAd("关闭").performClick();
         Backend.await(() -> "1/5".equals(Screens.text(binding.llTaskItem1.getChildAt(0), R.id.tv_task_jindu)));
         assertEquals("17.00", user.getString("redPacketBalance"));
     }
