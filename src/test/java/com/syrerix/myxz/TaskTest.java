@@ -3,6 +3,7 @@ package com.syrerix.myxz;
 import static com.syrerix.myxz.Backend.last;
 import static com.syrerix.myxz.Screens.latestPopup;
 import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.onAd;
 import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -11,9 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -56,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -214,6 +218,10 @@ public class TaskTest {
         cashOut.findViewById(R.id.rl_tixian3).performClick();
         cashOut.findViewById(R.id.ll_zhifubao).performClick();
         cashOut.findViewById(R.id.rl_submit).performClick();
+        Backend.await(() -> "请先绑定微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("35.50", user.getString("accountBalance"));
+        Backend.add("withdrawAccounts", "id", "9", "userId", "1", "type", "0", "account", "wx-openid-1");
+        cashOut.findViewById(R.id.rl_submit).performClick();
         Backend.await(() -> "25.50".equals(text(cashOut, R.id.tv_allmeibi)));
         assertEquals("已累计提现10.00元", text(cashOut, R.id.tv_cashoutrmb_sy));
         assertEquals("提现申请已提交，预计1-3个工作日到账", text(latestPopup().getContentView(), R.id.tv_tishi));
@@ -228,7 +236,7 @@ public class TaskTest {
     }
 
     @Test
-    public void activityCentreShowsBannersAndPlaysARewardAd() throws Exception {
+    public void activityCentreShowsBannersAndCountsATappedRewardAd() throws Exception {
         server.state.getJSONObject("taskConfig").put("adOrder", new JSONArray(java.util.Arrays.asList(2)));
         ActivityCenterActivity centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
         RecyclerView banners = centre.findViewById(R.id.rv_activity);
@@ -238,12 +246,42 @@ public class TaskTest {
         assertEquals(3, lottery.getIntExtra("type", 0));
         WebView page = start(WebViewActivity.class, lottery).findViewById(R.id.webView1);
         Backend.await(() -> (BackendServer.BASE_URL + "h5/lottery").equals(shadowOf(page).getLastLoadedUrl()));
+        Screens.row(banners, 2).performClick();
+        WebView sign = start(WebViewActivity.class, shadowOf(centre).getNextStartedActivity()).findViewById(R.id.webView1);
+        Backend.await(() -> shadowOf(sign).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(sign).getLastLoadDataWithBaseURL().data.contains("签到领好礼"));
 
         centre.findViewById(R.id.tv_meishi).performClick();
-        Backend.await(() -> server.state.getJSONObject("taskConfig").getIntValue("adTurn") == 1);
-        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        onAd("广告").performClick();
+        onAd("关闭").performClick();
+        Backend.await(() -> server.list("newUserClicks").size() == 1);
+        ActivityCenterActivity again = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
+        Backend.await(() -> "2".equals(text(again, R.id.tv_statu)));
         centre.findViewById(R.id.tv_meishi).performClick();
         assertNull("the ad has ended: another may be watched", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTappedBoxAdPaysTheBoxRewardAndCountsTheBox() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity main = taskCentre();
+        // The box answers a touch that does not move it.
+        View box = main.findViewById(R.id.jkf);
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        onAd("广告");
+        Backend.settle(); // the ad's request code has come, as while a user watches
+        onAd("广告").performClick();
+        Backend.await(() -> "1/10".equals(text(main, R.id.tv_baoxiangcishu)));
+        View adTask = task(main, "看视频领美币");
+        onAd("关闭").performClick();
+        // The close's report answers; the task list is then drawn again.
+        Backend.await(() -> task(main, "看视频领美币") != adTask);
+        assertEquals("0/5", text(task(main, "看视频领美币"), R.id.tv_task_jindu));
+        assertEquals("15.00", user.getString("redPacketBalance"));
+        assertEquals("+3.00", last("ledger").getString("nums"));
+        assertEquals("宝箱奖励", last("ledger").getString("statusName"));
+        assertEquals(0, server.list("adViews").size());
     }
 
     @Test
@@ -382,21 +420,12 @@ public class TaskTest {
                 || ShadowToast.shownToastCount() > toasts);
     }
 
-    /**
-     * Taps the ad task. The app asks for the request code and the ad network at once; an ad here
-     * ends at once, not after half a minute: the replies are let in together, as on a phone.
-     */
+    /** Taps the ad task and, once the ad is on screen and the request code has come, closes it. */
     private void watchAd(MainActivity main) throws Exception {
-        int sessions = server.collection("adSessions").size();
-        int turn = server.state.getJSONObject("taskConfig").getIntValue("adTurn");
         task(main, "看视频领美币").findViewById(R.id.tv_task_go).performClick();
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
-                && (server.collection("adSessions").size() == sessions || server.state.getJSONObject("taskConfig").getIntValue("adTurn") == turn); ) {
-            Thread.sleep(10);
-        }
-        // The stand-in has answered both; OkHttp's threads still have to post the replies to the
-        // main looper, which this test does not idle until the ad is to play.
-        Thread.sleep(100);
+        onAd("关闭");
+        Backend.settle();
+        onAd("关闭").performClick();
     }
 
     private static View task(Activity main, String name) {

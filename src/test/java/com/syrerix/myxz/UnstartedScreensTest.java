@@ -76,6 +76,20 @@ public class UnstartedScreensTest {
     }
 
     @Test
+    public void olderTaskCentreListsTheTasksAndPaysAWatchedAd() throws Exception {
+        ActivityTaskcenterBinding binding = binding(Robolectric.buildActivity(TaskCenterActivity.class).setup().get());
+        Backend.await(() -> binding.llTaskItem1.getChildCount() == 7 && binding.llTaskItem2.getChildCount() == 2);
+        View ad = binding.llTaskItem1.getChildAt(0);
+        assertEquals("看视频领美币", Screens.text(ad, R.id.tv_task_name));
+        assertEquals("去领取", Screens.text(binding.llTaskItem1.getChildAt(6), R.id.tv_task_go));
+
+        ad.findViewById(R.id.tv_task_go).performClick();
+        Screens.onAd("关闭").performClick();
+        Backend.await(() -> "1/5".equals(Screens.text(binding.llTaskItem1.getChildAt(0), R.id.tv_task_jindu)));
+        assertEquals("17.00", user.getString("redPacketBalance"));
+    }
+
+    @Test
     public void bankWithdrawalTakesTheAmountWithTheSmsCode() throws Exception {
         CashActivity activity = Robolectric.buildActivity(CashActivity.class).setup().get();
         ActivityCashBinding binding = binding(activity);
