@@ -370,6 +370,7 @@ public class MineTest {
         newUser("50", "MYXZ0050");
         InviteActivity invite = start(InviteActivity.class, new Intent());
         Backend.await(() -> "我的邀请码：MYXZ0050".equals(text(invite, R.id.tv_yaoqingma)));
+        Backend.await(() -> "做商城活动3次".equals(text(invite, R.id.tv_new_friendsnum)));
         Backend.await(() -> !invite.findViewById(R.id.rtv_time1).isEnabled());
         invite.findViewById(R.id.rtv_copy).performClick();
         assertEquals("MYXZ0050", clipboard());
@@ -400,8 +401,9 @@ public class MineTest {
         assertEquals("1.00", text(friends, R.id.tv_my_friends_shouy));
         assertEquals("9.00", text(friends, R.id.tv_my_friends_zaitu));
         assertTrue(shows(list.getAdapter().getView(0, null, list), "139****0050"));
-        List<?> invitees = Screens.field(start(MyFriendsActivity.class, new Intent()), "beans");
-        Backend.await(() -> invitees.size() == 1);
+        RecyclerView invitees = start(MyFriendsActivity.class, new Intent()).findViewById(R.id.rv_msg);
+        Backend.await(() -> invitees.getAdapter().getItemCount() == 1);
+        assertTrue(shows(Screens.item(invitees, 0), "139****0050"));
     }
 
     // ---- the rules ----

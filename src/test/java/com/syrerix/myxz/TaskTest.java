@@ -237,7 +237,7 @@ public class TaskTest {
 
     @Test
     public void activityCentreShowsBannersAndCountsATappedRewardAd() throws Exception {
-        server.state.getJSONObject("taskConfig").put("adOrder", new JSONArray(java.util.Arrays.asList(2)));
+        server.state.getJSONObject("taskConfig").put("adOrder", new JSONArray(java.util.Arrays.asList(2, 3)));
         ActivityCenterActivity centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
         RecyclerView banners = centre.findViewById(R.id.rv_activity);
         Backend.await(() -> banners.getAdapter().getItemCount() == 3 && "3".equals(text(centre, R.id.tv_statu)));
@@ -259,6 +259,8 @@ public class TaskTest {
         Backend.await(() -> "2".equals(text(again, R.id.tv_statu)));
         centre.findViewById(R.id.tv_meishi).performClick();
         assertNull("the ad has ended: another may be watched", ShadowToast.getTextOfLatestToast());
+        onAd("广告").performClick();
+        Backend.await(() -> server.list("newUserClicks").size() == 2);
     }
 
     @Test
