@@ -419,8 +419,8 @@ public class BackendServer {
     }
 
     /**
-     * Sends the reply and closes the connection: the JDK's server at times left a request on a
-     * kept-alive connection unread until another request came, so each connection carries one.
+     * Sends the reply and closes the connection, so each connection carries one request: replies on
+     * kept-alive connections were at times held until another request came.
      */
     static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
