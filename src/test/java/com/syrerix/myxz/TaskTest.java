@@ -214,16 +214,20 @@ public class TaskTest {
         Backend.await(() -> "35.50".equals(text(cashOut, R.id.tv_allmeibi)));
         assertEquals("已累计提现0.00元", text(cashOut, R.id.tv_cashoutrmb_sy));
         cashOut.findViewById(R.id.rl_tixian3).performClick();
-        cashOut.findViewById(R.id.ll_zhifubao).performClick();
+        cashOut.findViewById(R.id.ll_weixin).performClick();
+        Backend.await(() -> server.state.containsKey("withdrawAccounts"));
         cashOut.findViewById(R.id.rl_submit).performClick();
         Backend.await(() -> "请先绑定微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("35.50", user.getString("accountBalance"));
-        Backend.add("withdrawAccounts", "id", "9", "userId", "1", "type", "0", "account", "wx-openid-1");
+        cashOut.findViewById(R.id.ll_zhifubao).performClick();
+        Backend.await(() -> cashOut.findViewById(R.id.rrl_pay).getVisibility() == View.VISIBLE);
+        ((TextView) cashOut.findViewById(R.id.et_zhanghao)).setText("pay@example.com");
         cashOut.findViewById(R.id.rl_submit).performClick();
         Backend.await(() -> "25.50".equals(text(cashOut, R.id.tv_allmeibi)));
         assertEquals("已累计提现10.00元", text(cashOut, R.id.tv_cashoutrmb_sy));
         assertEquals("提现申请已提交，预计1-3个工作日到账", text(latestPopup().getContentView(), R.id.tv_tishi));
         assertEquals("rmb", last("withdrawals").getString("kind"));
+        assertEquals("pay@example.com", last("withdrawals").getString("account"));
 
         cashOut.findViewById(R.id.rtv_history).performClick();
         RecyclerView list = Robolectric.buildActivity(TixianRmbActivity.class,

@@ -338,15 +338,22 @@ class ShopApi {
         return null;
     }
 
-    /** Records that I looked at the goods: one record a goods a day, the newest last. */
+    /**
+     * Records that I looked at the goods: one record a goods a day, the newest last, in the history
+     * (goodsBrowse) and, kept when the history is cleared, for the day's browse task (dailyBrowses).
+     */
     private static Object browse(BackendServer server, BackendServer.Call call) {
         JSONObject me = call.user();
         JSONObject goods = findGoods(server, call.required("goodsId"));
         String today = BackendServer.now().substring(0, 10);
-        server.collection("goodsBrowse").removeIf(item -> me.getString("id").equals(((JSONObject) item).getString("userId"))
+        Predicate<Object> todays = item -> me.getString("id").equals(((JSONObject) item).getString("userId"))
                 && goods.getString("id").equals(((JSONObject) item).getString("goodsId"))
-                && ((JSONObject) item).getString("createTime").startsWith(today));
+                && ((JSONObject) item).getString("createTime").startsWith(today);
+        server.collection("goodsBrowse").removeIf(todays);
         server.record("goodsBrowse", me.getString("id")).put("goodsId", goods.getIntValue("id"));
+        if (server.collection("dailyBrowses").stream().noneMatch(todays)) {
+            server.record("dailyBrowses", me.getString("id")).put("goodsId", goods.getIntValue("id"));
+        }
         return null;
     }
 }

@@ -170,7 +170,7 @@ class TaskApi {
             case "ad":
                 return today(s, "adViews", user);
             case "browse":
-                return today(s, "goodsBrowse", user);
+                return today(s, "dailyBrowses", user);
             case "invite":
                 return rows(s, "users", r -> user.getString("id").equals(r.getString("inviterId"))).length;
             case "orders":
@@ -346,9 +346,8 @@ class TaskApi {
     }
 
     /**
-     * A coin withdrawal of money yuan to the bound account of the way (type "0" WeChat, "1" Alipay;
-     * an Alipay account given as number is bound first): 1 yuan only once, coins at
-     * taskConfig.coinsPerYuan. Debits the coins and records the withdrawal as pending.
+     * A coin withdrawal of money yuan to the way's account (type "0" WeChat, "1" Alipay; as
+     * payAccount): 1 yuan only once, coins at taskConfig.coinsPerYuan. Debits the coins and records the withdrawal as pending.
      */
     private static Object cashOut(BackendServer s, BackendServer.Call call) {
         JSONObject user = call.user();
@@ -360,6 +359,21 @@ class TaskApi {
         if (money.compareTo(BigDecimal.ONE) == 0 && usedOneYuan(s, user)) {
             throw new BackendServer.Fail("一元金额只能领取一次");
         }
+        JSONObject account = payAccount(s, call, user, type);
+        BigDecimal coins = coinsFor(s, money);
+        if (coins.compareTo(BackendServer.coinBalance(user)) > 0) {
+            throw new BackendServer.Fail("美币不足");
+        }
+        s.coins(user, coins.negate(), "美币提现");
+        withdrawal(s, user, "coin", money, "0".equals(type) ? "1" : "2", account.getString("account"));
+        return BackendServer.reply(null, "提现申请已提交");
+    }
+
+    /**
+     * The bound account of the way ("0" WeChat, "1" Alipay); an Alipay account given as number is
+     * bound first. Refuses a way with no account.
+     */
+    private static JSONObject payAccount(BackendServer s, BackendServer.Call call, JSONObject user, String type) {
         JSONObject account = account(s, user, type);
         String number = call.param("number");
         if (account == null && "1".equals(type) && number != null && !number.isEmpty()) {
@@ -370,28 +384,19 @@ class TaskApi {
         if (account == null) {
             throw new BackendServer.Fail("0".equals(type) ? "请先绑定微信" : "请输入支付宝账号");
         }
-        BigDecimal coins = coinsFor(s, money);
-        if (coins.compareTo(BackendServer.coinBalance(user)) > 0) {
-            throw new BackendServer.Fail("美币不足");
-        }
-        s.coins(user, coins.negate(), "美币提现");
-        withdrawal(s, user, "coin", money, "0".equals(type) ? "1" : "2", account.getString("account"));
-        return BackendServer.reply(null, "提现申请已提交");
+        return account;
     }
 
-    /** A cash withdrawal of money yuan from the cash balance, recorded as pending; to WeChat (type "0") only when bound. */
+    /** A cash withdrawal of money yuan from the cash balance to the way's account (as payAccount), recorded as pending. */
     private static Object cashWithdraw(BackendServer s, BackendServer.Call call) {
         JSONObject user = call.user();
         BigDecimal money = money(call);
         if (money.compareTo(BackendServer.cashBalance(user)) > 0) {
             throw new BackendServer.Fail("现金余额不足");
         }
-        JSONObject account = account(s, user, call.param("type"));
-        if (account == null && "0".equals(call.param("type"))) {
-            throw new BackendServer.Fail("请先绑定微信");
-        }
+        JSONObject account = payAccount(s, call, user, call.param("type"));
         s.cash(user, money.negate(), "现金提现");
-        withdrawal(s, user, "rmb", money, String.valueOf(call.param("withdrawWay")), account == null ? "" : account.getString("account"));
+        withdrawal(s, user, "rmb", money, String.valueOf(call.param("withdrawWay")), account.getString("account"));
         return BackendServer.reply(null, "提现申请已提交，预计1-3个工作日到账");
     }
 

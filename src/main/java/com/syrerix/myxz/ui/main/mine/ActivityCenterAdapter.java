@@ -33,7 +33,7 @@ public class ActivityCenterAdapter extends RecyclerView.Adapter<ActivityCenterAd
     @Override
     public ActivityCenterAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ItemActivityCenterBinding binding = ItemActivityCenterBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemActivityCenterBinding binding = ItemActivityCenterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         return new ViewHolder(binding);
     }

@@ -282,7 +282,7 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
                 // onclick.
                 if (onclick){
                     onclick = false;
-                    check();
+                    check(account);
                 }
                 break;
 
@@ -450,13 +450,14 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
     /**
      * 提现
      */
-    private void cashOut(String value) {
+    private void cashOut(String value, String account) {
       Map<String, Object> params = new HashMap<>();
         params.put("money",value);
-        // These values are fixed here and do not come from the method chosen on screen. Only the
-        // amount changes between requests.
+        // withdrawWay is fixed here; the type is the method chosen on screen and number the
+        // account typed for a first payout ("" otherwise).
         params.put("withdrawWay", 2);
-        params.put("type","0");
+        params.put("type",type);
+        params.put("number",account);
             RestClient.builder()
                     .url("user/withdraw/cashWithdraw")
                     .params(params)
@@ -491,7 +492,7 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
                     .get();
     }
 
-    private void check() {
+    private void check(String account) {
         Map<String, Object> params = new HashMap<>();
         params.put("money", money);
         RestClient.builder()
@@ -512,7 +513,7 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
                     } else {//可以提现
                         // The withdrawal is sent only after the server has approved the same money
                         // value, and onclick stays false until it succeeds.
-                        cashOut(money);
+                        cashOut(money, account);
                     }
                 })
                 .error((code, msg) -> {
