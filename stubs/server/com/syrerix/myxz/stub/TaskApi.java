@@ -347,7 +347,8 @@ class TaskApi {
 
     /**
      * A coin withdrawal of money yuan to the way's account (type "0" WeChat, "1" Alipay; as
-     * payAccount): 1 yuan only once, coins at taskConfig.coinsPerYuan. Debits the coins and records the withdrawal as pending.
+     * payAccount): 1 yuan only once, coins at taskConfig.coinsPerYuan. Debits the coins and
+     * records the withdrawal as pending.
      */
     private static Object cashOut(BackendServer s, BackendServer.Call call) {
         JSONObject user = call.user();
