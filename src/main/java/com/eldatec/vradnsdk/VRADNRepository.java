@@ -82,9 +82,7 @@ public class VRADNRepository<BaseApi> {
             if (mBuilder.mOnInitListener != null) {
                 mBuilder.mOnInitListener.onInit(new FResult(FError.REPOSITORY_INIT_FAILED));
             }
-        }
-        if (mBuilder.mOnInitListener != null) {
-            mBuilder.mOnInitListener.onInit(new FResult(FError.SUCCESS));
+            return;
         }
 
         //初始化穿山甲SDK
@@ -97,6 +95,10 @@ public class VRADNRepository<BaseApi> {
                 FResult result = new FResult(FError.REPOSITORY_DEPENDENCIES_MISSING);
                 mBuilder.mOnInitListener.onInit(result);
             }
+            return;
+        }
+        if (mBuilder.mOnInitListener != null) {
+            mBuilder.mOnInitListener.onInit(new FResult(FError.SUCCESS));
         }
     }
 
