@@ -17,7 +17,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Wraps RxJava2CallAdapterFactory with an io scheduler and adds thread switching and network retry
- * to every adapted call.
+ * to every call adapted as an Observable. Other RxJava2 types use the wrapped adapter as is.
  */
 public class FRxJava2CallAdapterFactory extends CallAdapter.Factory {
 
@@ -44,6 +44,9 @@ public class FRxJava2CallAdapterFactory extends CallAdapter.Factory {
         boolean isFlowable = rawType == Flowable.class;
         boolean isSingle = rawType == Single.class;
         boolean isMaybe = rawType == Maybe.class;
+        if (rawType != Observable.class) {
+            return callAdapter;
+        }
         return new FCallAdapter<>(callAdapter, isCompletable, isFlowable, isMaybe, isSingle);
     }
 
