@@ -229,8 +229,9 @@ public abstract class BaseTitleTActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //点击返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back runs the left-icon exit, then still passes the event to super.
+            // Back runs the left-icon exit and consumes the event.
             onClickILeft();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
