@@ -92,11 +92,12 @@ public class SearchHistoryDao implements SearchHistoryInface {
     public boolean listCache(String record) {
         List<Map<String, String>> list = new ArrayList<>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             db = helper.getReadableDatabase();
             String sql = SQLHelper.NAME + "=?";
             String[] args = {record};
-            Cursor cursor = db.query(false, SQLHelper.TABLE_SEARCH_HISTORY, null, sql, args, null, null, null, null);
+            cursor = db.query(false, SQLHelper.TABLE_SEARCH_HISTORY, null, sql, args, null, null, null, null);
             int count = cursor.getColumnCount();
             Map<String, String> map;
             while (cursor.moveToNext()) {
@@ -115,6 +116,9 @@ public class SearchHistoryDao implements SearchHistoryInface {
         } catch (Exception e) {
 
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -133,11 +137,12 @@ public class SearchHistoryDao implements SearchHistoryInface {
     public List<Map<String, String>> listCache(String selection, String[] selectionArgs) {
         List<Map<String, String>> list = new ArrayList<>();
         SQLiteDatabase db = null;
+        Cursor c = null;
         try {
             db = helper.getReadableDatabase();
             // Rows come newest first, since _id grows with each insert, and "10" caps the result
             // at ten rows. A null selection matches all rows.
-            Cursor c = db.query(false, SQLHelper.TABLE_SEARCH_HISTORY, null, selection, selectionArgs, null, null, "_id desc", "10");
+            c = db.query(false, SQLHelper.TABLE_SEARCH_HISTORY, null, selection, selectionArgs, null, null, "_id desc", "10");
             int count = c.getColumnCount();
             Map<String, String> map;
             while(c.moveToNext()){
@@ -155,6 +160,9 @@ public class SearchHistoryDao implements SearchHistoryInface {
         } catch (Exception e) {
 
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
