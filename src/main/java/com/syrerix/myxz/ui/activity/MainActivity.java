@@ -46,6 +46,16 @@ public class MainActivity extends BaseActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                }
+            }
+            transaction.commitAllowingStateLoss();
+        }
         showTab(getIntent().getIntExtra("pages", 0));
     }
 
@@ -104,7 +114,7 @@ public class MainActivity extends BaseActivity {
         if (fragments[index] == null) {
             fragments[index] = newTab(index);
             if (fragments[index] != null) {
-                transaction.add(R.id.main_container, fragments[index]);
+                transaction.add(R.id.main_container, fragments[index], "tab" + index);
             }
         } else {
             transaction.show(fragments[index]);
