@@ -166,9 +166,10 @@ public class CreateOrderActivity extends BaseTitleActivity {
                     binding.tvAllNum.setText("共"+num+"件");
                     binding.tvAllNum1.setText("共"+num+"件");
                 }
-                // Quantity changes do not call totalPrice directly. The deduction cap depends on
-                // num, so the total is refreshed only when this balance request returns.
+                // Quantity changes do not call totalPrice directly. The deduction cap and the
+                // freight depend on num, so the total is refreshed when these requests return.
                 getBalance();
+                getFreight();
                 break;
             case R.id.rl_add:
                     num++;
@@ -176,6 +177,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                     binding.tvAllNum.setText("共"+num+"件");
                     binding.tvAllNum1.setText("共"+num+"件");
                 getBalance();
+                getFreight();
                 break;
             case R.id.layout_choose_address:
                 AppUtils.startActivityForResult(activity, new Intent(activity, AddressManageActivity.class)
@@ -350,7 +352,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                     BigDecimal bigDecimal5 = new BigDecimal(freight);
                     try {
                         if (isChoose == 1) {
-                            bigDecimal2 = bigDecimal2.subtract(new BigDecimal(dikouprice));
+                            bigDecimal2 = bigDecimal2.subtract(BigDecimal.valueOf(dikouprice));
                         }
                         bigDecimal2 = bigDecimal2.add(bigDecimal5);
                         binding.tvPrice.setText("¥" + bigDecimal.setScale(2, BigDecimal.ROUND_DOWN));
@@ -369,8 +371,10 @@ public class CreateOrderActivity extends BaseTitleActivity {
 
                 })
                 .error((code, msg) -> {
+                    MyToast.showCenterShort(activity, "提交订单失败");
                 })
                 .failure(() -> {
+                    MyToast.showCenterShort(activity, "提交订单失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
