@@ -92,8 +92,11 @@ public class GoodsClassActivity extends BaseTitleActivity {
                 .tag(TAG)
                 .success(response -> {
                     bean = JSON.parseObject(response, OneClassBean.class);
+                    if (bean.getData() == null || bean.getData().isEmpty()) {
+                        return;
+                    }
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    // The first category is shown by default, so an empty data list throws here.
+                    // The first category is shown by default; an empty data list returns above.
                     ClassFragment mainFragment = new ClassFragment(bean.getData().get(0).getId());
                     fragmentTransaction.add(R.id.main_container, mainFragment, "0");
                     fragmentTransaction.replace(R.id.main_container, mainFragment, "0");
