@@ -115,8 +115,14 @@ public class GoodsCommentsActivity extends BaseTitleActivity {
                     }
                 })
                 .error((code, msg) -> {
+                    if (page > 1) {
+                        page--;
+                    }
                 })
                 .failure(() -> {
+                    if (page > 1) {
+                        page--;
+                    }
                 })
                 .build()
                 .get();
