@@ -292,8 +292,8 @@ public class GoodsDetailsActivity extends BaseActivity {
         btn_momo.setVisibility(View.GONE);
 
         btn_cancel.setOnClickListener(view -> dialog.dismiss());
-        // Sends to WEIXIN_CIRCLE with ShareStr as text. ShareStr is fetched by share() during
-        // getGoods and is null until that request returns.
+        // Sends to WEIXIN_CIRCLE with the web card and ShareStr as text. ShareStr is fetched by
+        // share() during getGoods and is null until that request returns.
         btn_share_friend.setOnClickListener(view -> {
             dialog.dismiss();
             UMImage umImage = new UMImage(activity, goodsInfo.getImage());
@@ -301,7 +301,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             web.setTitle("优选好物，尽在美音");//标题
             web.setThumb(umImage);  //缩略图
             web.setDescription(goodsInfo.getName());//描述
-            new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withText(ShareStr).setCallback(shareListener).share();
+            new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).withText(ShareStr).setCallback(shareListener).share();
         });
         btn_share_wx.setOnClickListener(view -> {
             dialog.dismiss();
@@ -310,7 +310,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             web.setTitle("优选好物，尽在美音");//标题
             web.setThumb(umImage);  //缩略图
             web.setDescription(goodsInfo.getName());//描述
-            new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).withText(ShareStr).setCallback(shareListener).share();
+            new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).withText(ShareStr).setCallback(shareListener).share();
         });
         // This button sends to QZONE.
         btn_share_qq.setOnClickListener(view -> {
@@ -320,10 +320,10 @@ public class GoodsDetailsActivity extends BaseActivity {
             web.setTitle("优选好物，尽在美音");//标题
             web.setThumb(umImage);  //缩略图
             web.setDescription(goodsInfo.getName());//描述
-            new ShareAction(activity).setPlatform(SHARE_MEDIA.QZONE).withText(ShareStr).setCallback(shareListener).share();
+            new ShareAction(activity).setPlatform(SHARE_MEDIA.QZONE).withMedia(web).withText(ShareStr).setCallback(shareListener).share();
         });
-        // This button sends to QQ and is the only option that attaches the web card with title,
-        // thumbnail and description.
+        // This button sends to QQ and attaches the web card with title, thumbnail and
+        // description.
         btn_share_city.setOnClickListener(view -> {
             dialog.dismiss();
             UMImage umImage = new UMImage(activity, goodsInfo.getImage());
@@ -396,6 +396,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
         GlideUtils.glideLoad(activity, goodsInfo.getImage(), iv_img);
         tv_goods_name.setText(TextUtils.isEmpty(goodsInfo.getName()) ? "" : goodsInfo.getName());
+        tv_num.setText(num + "");
 
         // The reward hint is shown for isActive "3" and "2", and for "1" only when getIsLimitAward
         // is 1; it is hidden for anything else.
@@ -603,6 +604,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
         GlideUtils.glideLoad(activity, goodsInfo.getImage(), iv_img);
         tv_goods_name.setText(TextUtils.isEmpty(goodsInfo.getName()) ? "" : goodsInfo.getName());
+        tv_num.setText(num + "");
 
         if (goodsInfo.getIsActive().equals("3")) {
             //新用户首单奖励
@@ -815,6 +817,16 @@ public class GoodsDetailsActivity extends BaseActivity {
 
                 tv_stock.setText((TextUtils.isEmpty(specBean.getSpecificationNum()) ? "0" : specBean.getSpecificationNum()) + "件");
 
+                try {
+                    int stock = new BigDecimal(TextUtils.isEmpty(bean.getSpecificationNum()) ? "0" : bean.getSpecificationNum()).intValue();
+                    if (stock >= 1 && num > stock) {
+                        num = stock;
+                        TextView tv_num = flowLayout.getRootView().findViewById(R.id.tv_num);
+                        if (tv_num != null) tv_num.setText(num + "");
+                    }
+                } catch (Exception e) {
+                }
+
                 getFreight();
 
 
@@ -867,7 +879,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             flowLayout.addView(tvs[i], params);
 
             // Runs once per chip, so the total is recomputed once for each spec on every rebuild.
-            // The result depends only on the min price, num, diMoney and the deduction flag.
+            // The result depends only on the selected spec's price, num, diMoney and the deduction flag.
             totalPrice();
         }
     }
@@ -1390,13 +1402,12 @@ public class GoodsDetailsActivity extends BaseActivity {
      * 总计
      */
     private void totalPrice() {
-        // Total = goodsInfo's min price × num, minus diMoney when the deduction is selected. For
-        // example, min price "19.90" and num 3 give 59.70; with diMoney "5.00" and the deduction
-        // on, 54.70. The price comes from goodsInfo's min price, not the selected spec's price, so
-        // changing only the spec leaves the total the same. Any parse failure or a null goodsInfo
-        // is swallowed, and the previous total stays on screen.
+        // Total = the selected spec's price × num, minus diMoney when the deduction is selected. For
+        // example, price "19.90" and num 3 give 59.70; with diMoney "5.00" and the deduction
+        // on, 54.70. The price comes from the selected spec, so changing the spec changes the
+        // total. Any parse failure is swallowed, and the previous total stays on screen.
         try {
-            BigDecimal price1 = new BigDecimal(goodsInfo.getMinPrice());//售价
+            BigDecimal price1 = new BigDecimal(price);//售价
             BigDecimal num1 = new BigDecimal(num);
             BigDecimal price2 = price1.multiply(num1);
             if (isChooseD) {
@@ -1643,6 +1654,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     address = (AddressBean) data.getSerializableExtra("address");
                     if (address != null) {
                         binding.tvAddress.setText(TextUtils.isEmpty(address.getAddress()) ? "" : address.getAddress());
+                        getFreight();
                     }
                 }
                 break;
