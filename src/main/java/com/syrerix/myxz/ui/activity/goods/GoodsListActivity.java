@@ -35,6 +35,7 @@ public class GoodsListActivity extends BaseTitleActivity {
      */
     private boolean one;
     private boolean two;
+    private int requestSeq;
 
     @Override
     protected View getLayoutResView() {
@@ -75,10 +76,14 @@ public class GoodsListActivity extends BaseTitleActivity {
         Map<String, Object> params = new HashMap<>();
         // The category comes from the "id" extra and is sent as parentId.
         params.put("parentId", getIntent().getStringExtra("id"));
+        final int seq = ++requestSeq;
         RestClient.builder()
                 .url("goods/category/goods")
                 .params(params)
                 .success(response -> {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     Log.e("ssss", response);
                     GoodsDataBean data = JSON.parseObject(response, GoodsDataBean.class);
                     // Results are appended to bean. The list is cleared only in the rl_choose
