@@ -33,6 +33,7 @@ public class GoodsResultActivity extends BaseTitleActivity {
     private String order = "";
     private boolean one;
     private boolean two;
+    private int generation;
 
     @Override
     protected View getLayoutResView() {
@@ -85,19 +86,33 @@ public class GoodsResultActivity extends BaseTitleActivity {
         params.put("type", type);
         params.put("order", order);
         params.put("name", keywords);
+        if (page == 1) {
+            generation++;
+        }
+        final int gen = generation;
+        final int reqPage = page;
         RestClient.builder()
                 .url("shop/page/goodsOrder")
                 .params(params)
                 .success(response -> {
                     Log.d("lss", response);
+                    if (gen != generation) {
+                        return;
+                    }
                     GoodsHotListBean data = JSON.parseObject(response, GoodsHotListBean.class);
                     // Results are always appended. Callers that start a new sort clear bean first.
                     bean.addAll(data.getData().getList());
                     gvAdapter.notifyDataSetChanged();
                 })
                 .error((code, msg) -> {
+                    if (gen == generation && page == reqPage && reqPage > 1) {
+                        page--;
+                    }
                 })
                 .failure(() -> {
+                    if (gen == generation && page == reqPage && reqPage > 1) {
+                        page--;
+                    }
                 })
                 .build()
                 .get();
