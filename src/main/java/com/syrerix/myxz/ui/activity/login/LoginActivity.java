@@ -100,9 +100,10 @@ public class LoginActivity extends BaseActivity {
     private Bitmap getImg() {
         Bitmap img = null;
         String path = RestCreator.getBaseUrl() + NetApi.GET_VERIFY;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+            conn = (HttpURLConnection)url.openConnection();
             conn.setRequestMethod("GET");
             //设置请求超时
             conn.setConnectTimeout(6000);
@@ -128,6 +129,10 @@ public class LoginActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return img;
     }
@@ -396,6 +401,7 @@ public class LoginActivity extends BaseActivity {
                         downTimer.start();
                     } else {
                         ToastUtil.toastLongMessage(baseBean.getMsg());
+                        binding.btnGetCode.setEnabled(true);
                     }
 
                 })
@@ -442,10 +448,10 @@ public class LoginActivity extends BaseActivity {
         spannableString.setSpan(colorSpan11, 7, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#999999"));
-        spannableString.setSpan(colorSpan2, 16, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan2, 16, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan colorSpan22 = new ForegroundColorSpan(Color.parseColor("#666666"));
-        spannableString.setSpan(colorSpan22, 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan22, 18, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -477,7 +483,7 @@ public class LoginActivity extends BaseActivity {
                 ds.bgColor = Color.parseColor("#00000000");
             }
         };
-        spannableString.setSpan(clickableSpan11, 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan11, 18, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         binding.tvAgreement.setText(spannableString);
