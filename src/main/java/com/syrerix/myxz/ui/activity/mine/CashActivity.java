@@ -438,16 +438,16 @@ public class CashActivity extends BaseTitleActivity {
                 //最低10元
                 return;
             }
-            // The summary is refreshed only when the balance strictly exceeds the amount.
-            if (total.compareTo(money) != 1) {
+            // The summary is refreshed only when the balance covers the amount.
+            if (total.compareTo(money) == -1) {
                 //余额不足
                 return;
             }
             binding.tvRemainAmount.setText("¥" + total.subtract(money));
-            // new BigDecimal(float) keeps the float's exact binary value, so the fee can show many
-            // decimal places. For example, 100 at a rate of 0.5 gives a fee of 50 and a payout of
+            // The rate is taken from its decimal string form, so the fee keeps only the decimal
+            // places of the amount and rate. For example, 100 at a rate of 0.5 gives a fee of 50 and a payout of
             // 50.
-            BigDecimal fee = money.multiply(new BigDecimal(rate));
+            BigDecimal fee = money.multiply(new BigDecimal(String.valueOf(rate)));
             binding.tvFee.setText("¥" + fee);
             binding.tvCash.setText("¥" + money.subtract(fee));
         } catch (Exception e) {
