@@ -63,7 +63,10 @@ public class ConnectionActivity extends BaseTitleActivity {
         binding.llCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uses whatever phone value has loaded at the moment of the tap.
+                // Does nothing until the phone value has loaded.
+                if (phone == null) {
+                    return;
+                }
                 showKefu(phone);
             }
         });
