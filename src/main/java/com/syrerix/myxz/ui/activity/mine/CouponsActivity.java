@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.syrerix.myxz.R;
@@ -80,10 +81,13 @@ public class CouponsActivity extends BaseTitleActivity {
                     adapter.notifyDataSetChanged();
                 })
                 .error((code, msg) -> {
-
+                    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+                    binding.llNone.setVisibility(View.VISIBLE);
+                    binding.lvCoup.setVisibility(View.GONE);
                 })
                 .failure(() -> {
-
+                    binding.llNone.setVisibility(View.VISIBLE);
+                    binding.lvCoup.setVisibility(View.GONE);
                 })
                 .onRequest(new IRequest() {
                     @Override
