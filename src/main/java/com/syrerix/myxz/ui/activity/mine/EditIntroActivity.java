@@ -81,10 +81,10 @@ public class EditIntroActivity extends BaseTitleActivity {
                     AppUtils.finishActivity(activity);
                 })
                 .error((code, msg) -> {
-
+                    MyToast.showCenterShort(activity, "保存失败");
                 })
                 .failure(() -> {
-
+                    MyToast.showCenterShort(activity, "保存失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
