@@ -83,10 +83,10 @@ public class EditNicknameActivity extends BaseTitleActivity {
                     AppUtils.finishActivity(activity);
                 })
                 .error((code, msg) -> {
-
+                    MyToast.showCenterShort(activity, TextUtils.isEmpty(msg) ? "保存失败" : msg);
                 })
                 .failure(() -> {
-
+                    MyToast.showCenterShort(activity, "保存失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
