@@ -380,10 +380,10 @@ public class EditUserInfoActivity extends BaseTitleActivity {
             // month changes, so the stored index can point past the current range. This wraps it
             // back: with curMonth 3, an index giving m 5 becomes 2.
             if (y == curYear && m > curMonth) {//如果滚动到当前的年和月,再往后滚动的话,月份应该初始化为01
-                m = m - curMonth;
+                m = (m - 1) % curMonth + 1;
             }
             if (y == curYear && m == curMonth && day > curDate) {//如果滚动到当前的年和月和日的话,再往后滚动的话,日应该初始化为0
-                day = day - curDate;
+                day = (day - 1) % curDate + 1;
             }
             int days = AppUtils.getDay(y, m);
             // Worked number: day 31 in a 30-day month becomes 1.
