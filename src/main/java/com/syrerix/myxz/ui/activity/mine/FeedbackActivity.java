@@ -83,9 +83,10 @@ public class FeedbackActivity extends BaseTitleActivity {
                     AppUtils.startActivity(activity,new Intent(activity,FeedbackSuccessActivity.class),true);
                 }).error((code, msg) -> {
                     //错误
+                    MyToast.showCenterShort(activity,msg);
         }).failure(() -> {
             //网络失败
-
+            MyToast.showCenterShort(activity,"网络异常，请稍后重试");
         }).onRequest(new IRequest() {
             @Override
             public void onRequestStart() {
