@@ -170,10 +170,10 @@ public class LimitGoodsActivity extends BaseTitleActivity {
 
                 })
                 .error((code, msg) -> {
-
+                    if (page > 1) page--;
                 })
                 .failure(() -> {
-
+                    if (page > 1) page--;
                 })
                 .build()
                 .get();
