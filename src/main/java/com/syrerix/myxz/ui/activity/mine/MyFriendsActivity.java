@@ -94,6 +94,7 @@ public class MyFriendsActivity extends BaseTitleActivity {
     private void getfriend() {
         HashMap<String,Object> map = new HashMap<>();
 
+        final int requestPage = page;
         map.put("page",page);
         map.put("size",size);
         RestClient.builder()
@@ -104,7 +105,7 @@ public class MyFriendsActivity extends BaseTitleActivity {
                     Log.e("ss",response);
                     // Clearing happens here, after the response, so a failed refresh keeps the old
                     // list.
-                    if(page==1){
+                    if(requestPage==1){
                         beans.clear();
                     }
                     FriendInfoBean bean= JSONObject.parseObject(response, FriendInfoBean.class);
@@ -113,10 +114,14 @@ public class MyFriendsActivity extends BaseTitleActivity {
 
                 })
                 .error((code, msg) -> {
-
+                    if(requestPage>1 && page==requestPage){
+                        page=requestPage-1;
+                    }
                 })
                 .failure(() -> {
-
+                    if(requestPage>1 && page==requestPage){
+                        page=requestPage-1;
+                    }
                 })
                 .onRequest(new IRequest() {
                     @Override
