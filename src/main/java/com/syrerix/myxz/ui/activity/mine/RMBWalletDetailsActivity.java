@@ -18,6 +18,7 @@ import com.syrerix.myxz.databinding.ActivityWalletDetailsBinding;
 import com.syrerix.myxz.net.RestClient;
 import com.syrerix.myxz.net.callback.IRequest;
 import com.syrerix.myxz.ui.adapter.WalletsDetaildAdapter;
+import com.syrerix.myxz.utils.MyToast;
 import com.syrerix.myxz.weight.pop.CommonPopupWindow;
 import com.syrerix.myxz.weight.wheelview.ArrayWheelAdapter;
 import com.syrerix.myxz.weight.wheelview.WheelView;
@@ -119,9 +120,10 @@ public class RMBWalletDetailsActivity extends BaseTitleActivity {
 
                 })
                 .error((code, msg) -> {
+                    clearDetails();
                 })
                 .failure(() -> {
-
+                    clearDetails();
                 })
                 .onRequest(new IRequest() {
                     @Override
@@ -138,6 +140,14 @@ public class RMBWalletDetailsActivity extends BaseTitleActivity {
                 .get();
     }
 
+
+    private void clearDetails() {
+        MyToast.showCenterShort(activity, "加载失败");
+        detailsBeans.clear();
+        detailsAdapter.notifyDataSetChanged();
+        binding.layoutData.setVisibility(View.GONE);
+        binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
+    }
 
     private void showPop() {
         View pv = getLayoutInflater().inflate(R.layout.pop_month, null);
