@@ -98,6 +98,9 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
     private void click(View view) {
         switch (view.getId()) {
             case R.id.iv_allchoose:
+                if (adaper == null) {
+                    break;
+                }
                 if (isallchoose) {
                     binding.ivAllchoose.setImageResource(R.mipmap.icon_goods_nochoose);
                     // only the rows currently laid out have child views
@@ -126,6 +129,9 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
             case R.id.ll_carorder:
                 // position is the row last reported by the adapter through position(). It is 0 if
                 // no row has reported yet.
+                if (position < 0 || position >= list.size()) {
+                    break;
+                }
                 getGoods(list.get(position).getGoodsId() + "");
                 break;
             case R.id.btn_car_buy:  //去购物
@@ -261,6 +267,10 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                     } else {
                         binding.layoutEmpty.setVisibility(View.VISIBLE);
                     }
+                    isallchoose = false;
+                    binding.ivAllchoose.setImageResource(R.mipmap.icon_goods_nochoose);
+                    binding.tvAllprice.setText("0");
+                    binding.tvCargoodsnum.setText("0");
                     // A new adapter is built on every load, so selection state from before the
                     // reload is dropped.
                     adaper = new ShopCarAdaper(this, list, this, choose);
