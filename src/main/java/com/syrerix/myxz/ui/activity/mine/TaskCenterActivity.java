@@ -57,7 +57,9 @@ import com.sigmob.windad.rewardedVideo.WindRewardedVideoAd;
 import com.sigmob.windad.rewardedVideo.WindRewardedVideoAdListener;
 import com.eldatec.vradnsdk.model.AdParameter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class TaskCenterActivity extends BaseTitleActivity implements RewardVideoADListener, OnTesklistener {
@@ -69,6 +71,7 @@ public class TaskCenterActivity extends BaseTitleActivity implements RewardVideo
     private Dialog mDialog;
     private Ad ad;
     private RewardedVideoAd mRewardedVideoAd;
+    private final List<CountDownTimer> timers = new ArrayList<>();
 
     @Override
     protected View getLayoutResView() {
@@ -82,6 +85,19 @@ public class TaskCenterActivity extends BaseTitleActivity implements RewardVideo
         super.onResume();
         getBalance();
         gettasklist();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTimers();
+        super.onDestroy();
+    }
+
+    private void cancelTimers() {
+        for (CountDownTimer timer : timers) {
+            timer.cancel();
+        }
+        timers.clear();
     }
 
     @Override
@@ -192,6 +208,7 @@ public class TaskCenterActivity extends BaseTitleActivity implements RewardVideo
             TaskListBean taskListBean = JSONObject.parseObject(s, TaskListBean.class);
             // Both lists are emptied before rebuilding, because onResume calls this every time and
             // rows would otherwise pile up.
+            cancelTimers();
             binding.llTaskItem1.removeAllViews();
             binding.llTaskItem2.removeAllViews();
             for (int i = 0; i < taskListBean.getData().getUsualTasklist().size(); i++) {
@@ -376,7 +393,9 @@ public class TaskCenterActivity extends BaseTitleActivity implements RewardVideo
         // expire is in seconds. For example, 90 gives a 90000 ms timer that starts at "01:30" and
         // ticks once a second.
         if (taskdata.getExpire() > 0) {
-            new GetcodeCountDownTimer(taskdata.getExpire() * 1000, 1000, tv_task_go).start();
+            GetcodeCountDownTimer timer = new GetcodeCountDownTimer(taskdata.getExpire() * 1000, 1000, tv_task_go);
+            timers.add(timer);
+            timer.start();
         }
         return mTopicPanelView;
     }
@@ -432,7 +451,9 @@ public class TaskCenterActivity extends BaseTitleActivity implements RewardVideo
         }
 
         if (taskdata.getExpire() > 0) {
-            new GetcodeCountDownTimer(taskdata.getExpire() * 1000, 1000, tv_task_go).start();
+            GetcodeCountDownTimer timer = new GetcodeCountDownTimer(taskdata.getExpire() * 1000, 1000, tv_task_go);
+            timers.add(timer);
+            timer.start();
         }
         return mTopicPanelView;
     }
@@ -727,8 +748,9 @@ public class TaskCenterActivity extends BaseTitleActivity implements RewardVideo
 
     @Override
     public void onError(AdError adError) {
-        // A load error reopens the gate. It does not close the loading dialog here.
+        // A load error reopens the gate and closes the loading dialog.
         aBoolean = true;
+        closeDialog();
     }
 
     @Override
