@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,8 +86,10 @@ public class TixianActivity extends BaseTitleActivity {
                     detailsAdapter = new WalletsDetailsAdapter(activity, bean);
                     binding.rvDetails.setAdapter(detailsAdapter);
                 }).error((code, msg) -> {
+                    Toast.makeText(activity, String.valueOf(msg), Toast.LENGTH_SHORT).show();
                 })
                 .failure(() -> {
+                    Toast.makeText(activity, "网络请求失败", Toast.LENGTH_SHORT).show();
                 })
                 .onRequest(new IRequest() {
                     @Override
