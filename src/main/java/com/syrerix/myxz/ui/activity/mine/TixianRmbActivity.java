@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -80,6 +81,8 @@ public class TixianRmbActivity extends BaseTitleActivity {
                         binding.rvDetails.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                         detailsAdapter = new WalletsDetailsAdapter(activity, systemBean);
                         binding.rvDetails.setAdapter(detailsAdapter);
+                        binding.layoutData.setVisibility(View.VISIBLE);
+                        binding.layoutEmpty.getRoot().setVisibility(View.GONE);
 
                     }
                     else {
@@ -92,8 +95,10 @@ public class TixianRmbActivity extends BaseTitleActivity {
 
                 })
                 .error((code, msg) -> {
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 })
                 .failure(() -> {
+                    Toast.makeText(activity, "网络请求失败", Toast.LENGTH_SHORT).show();
                 })
                 .onRequest(new IRequest() {
                     @Override
