@@ -19,11 +19,13 @@ import com.syrerix.myxz.net.RestClient;
 import com.syrerix.myxz.net.callback.IRequest;
 import com.syrerix.myxz.net.result.BaseListResponse;
 import com.syrerix.myxz.ui.adapter.WalletDetailsAdapter;
+import com.syrerix.myxz.utils.MyToast;
 import com.syrerix.myxz.weight.pop.CommonPopupWindow;
 import com.syrerix.myxz.weight.wheelview.ArrayWheelAdapter;
 import com.syrerix.myxz.weight.wheelview.WheelView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -121,15 +123,16 @@ public class WalletDetailsActivity extends BaseTitleActivity {
                         } catch (Exception ignored) {
                         }
                     }
-                    // setScale(2) pads the total, so 5 shows as 5.00. With no rounding mode given,
-                    // a sum carrying more than two decimals, such as 1.005, throws
-                    // ArithmeticException.
-                    binding.tvTotal.setText("¥ " + total.setScale(2));
+                    // setScale(2) pads the total, so 5 shows as 5.00. A sum carrying more than two
+                    // decimals, such as 1.005, is rounded half up.
+                    binding.tvTotal.setText("¥ " + total.setScale(2, RoundingMode.HALF_UP));
 
                 })
                 .error((code, msg) -> {
+                    clearDetails();
                 })
                 .failure(() -> {
+                    clearDetails();
                 })
                 .onRequest(new IRequest() {
                     @Override
@@ -144,6 +147,15 @@ public class WalletDetailsActivity extends BaseTitleActivity {
                 })
                 .build()
                 .get();
+    }
+
+    private void clearDetails() {
+        MyToast.showCenterShort(activity, "加载失败");
+        detailsBeans.clear();
+        detailsAdapter.notifyDataSetChanged();
+        binding.layoutData.setVisibility(View.GONE);
+        binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
+        binding.tvTotal.setText("¥ 0.00");
     }
 
     /**
