@@ -2,6 +2,7 @@ package com.syrerix.myxz.ui.activity.mine.order;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -58,8 +59,10 @@ public class LogisticsActivity extends BaseTitleActivity {
                     }
                 })
                 .error((code, msg) -> {
+                    Toast.makeText(this, String.valueOf(msg), Toast.LENGTH_SHORT).show();
                 })
                 .failure(() -> {
+                    Toast.makeText(this, "物流信息加载失败", Toast.LENGTH_SHORT).show();
                 })
                 .build()
                 .get();
