@@ -170,6 +170,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 AppUtils.finishActivity(activity);
                 break;
             case R.id.ll_setgoods:
+                if (order == null) return;
                 AppUtils.startActivity(activity, new Intent(activity, GoodsDetailsActivity.class)
                         .putExtra("id", order.getGoodsId()), false);
                 break;
@@ -264,14 +265,14 @@ public class OrderDetailsActivity extends BaseActivity {
                         binding.tvCreateTime.setText(TextUtils.isEmpty(order.getCreateTime()) ? "" : order.getCreateTime());
                         binding.tvRefundCause.setText(TextUtils.isEmpty(order.getRefundReason()) ? "" : order.getRefundReason());
                         binding.tvRefundType.setText(TextUtils.isEmpty(order.getAfterService()) ? "" : order.getAfterService());
-                        // An empty refund image field splits into a single empty entry, so the
-                        // grid gets one item. A value made only of commas splits into zero entries
+                        // An empty refund image field splits into a single empty entry, which
+                        // clears the grid. A value made only of commas splits into zero entries
                         // and leaves the previous list in place.
                         String refundimgs = TextUtils.isEmpty(order.getRefundImage()) ? "" : order.getRefundImage();
                         String[] strs = refundimgs.split(",");
                         if (strs.length > 0) {
                             refundImgs.clear();
-                            refundImgs.addAll(Arrays.asList(strs));
+                            if (!refundimgs.isEmpty()) refundImgs.addAll(Arrays.asList(strs));
                             imgsAdapter.notifyDataSetChanged();
                         }
                         // Order matters here. initStatus() sets buttons from the order status
@@ -310,8 +311,8 @@ public class OrderDetailsActivity extends BaseActivity {
                                 }
 
                                 binding.tvReName.setText("申请原因");
-                                // String concatenation turns a null reason into the text "null".
-                                binding.tvRefundCause.setText("" + res.getData().getRequest());
+                                // A null reason is shown as empty text.
+                                binding.tvRefundCause.setText(res.getData().getRequest() == null ? "" : "" + res.getData().getRequest());
                                 break;
                             case 2:
                                 //成功
