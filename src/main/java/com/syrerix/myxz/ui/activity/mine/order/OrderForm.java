@@ -108,7 +108,13 @@ class OrderForm {
                         urls.add(response.getData());
                         upload(index + 1, urls, done);
                     }
-                }).error((code, msg) -> activity.closeDialog()).failure(activity::closeDialog)
+                }).error((code, msg) -> {
+                    MyToast.showCenterShort(activity, "上传图片失败");
+                    activity.closeDialog();
+                }).failure(() -> {
+                    MyToast.showCenterShort(activity, "上传图片失败");
+                    activity.closeDialog();
+                })
                 .build()
                 .upload();
     }
@@ -129,8 +135,10 @@ class OrderForm {
                     }
                 })
                 .error((code, msg) -> {
+                    MyToast.showCenterShort(activity, msg);
                 })
                 .failure(() -> {
+                    MyToast.showCenterShort(activity, "加载订单失败");
                 })
                 .build()
                 .get();
@@ -153,8 +161,10 @@ class OrderForm {
                     }
                 })
                 .error((code, msg) -> {
+                    MyToast.showCenterShort(activity, msg);
                 })
                 .failure(() -> {
+                    MyToast.showCenterShort(activity, "提交失败");
                 })
                 .build()
                 .post();
