@@ -118,10 +118,10 @@ public class DynamicMsgActivity extends BaseTitleActivity {
                     }
                 })
                 .error((code, msg) -> {
-
+                    if (page>1) page--;
                 })
                 .failure(() -> {
-
+                    if (page>1) page--;
                 })
                 .onRequest(new IRequest() {
                     @Override
