@@ -48,6 +48,7 @@ public class InviteActivity extends BaseTitleActivity {
     private ActivityInvoidBinding binding;
     private String url;
     private String yaoqingma;
+    private GetcodeCountDownTimer countDownTimer;
 
     @Override
     protected View getLayoutResView() {
@@ -93,6 +94,14 @@ public class InviteActivity extends BaseTitleActivity {
         // Runs on every resume, so the invitee count reflects friends added while the screen was
         // away.
         getIncom();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void getinitde() {
@@ -141,13 +150,17 @@ public class InviteActivity extends BaseTitleActivity {
                     // into milliseconds, so 3600 becomes 3,600,000 ms ticking every 1000 ms.
                     if (drinkComBaen.getData().getNum() == 1) {
 
-                        new GetcodeCountDownTimer(
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        countDownTimer = new GetcodeCountDownTimer(
                                 drinkComBaen.getData().getTime() * 1000L,
                                 1000,
                                 binding.rtvTime1,
                                 binding.rtvTime2,
                                 binding.rtvTime3
-                        ).start();
+                        );
+                        countDownTimer.start();
                     } else {
 
                         // For any other num, the countdown and completed sections are hidden. The
@@ -220,7 +233,7 @@ public class InviteActivity extends BaseTitleActivity {
 
     private void getSubmit() {
         HashMap<String, Object> mParams = new HashMap<>();
-        mParams.put("code", binding.etSetyaoqing.getText().toString());
+        mParams.put("code", binding.etSetyaoqing.getText().toString().trim());
         RestClient.builder()
                 .url("sys/user/submit")
                 .tag(TAG)
@@ -240,10 +253,10 @@ public class InviteActivity extends BaseTitleActivity {
                     }
                 })
                 .error((code, msg) -> {
-
+                    MyToast.showCenterLong(this, TextUtils.isEmpty(msg) ? "提交失败" : msg);
                 })
                 .failure(() -> {
-
+                    MyToast.showCenterLong(this, "提交失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
@@ -327,6 +340,11 @@ public class InviteActivity extends BaseTitleActivity {
                 ToastUtil.toastLongMessage("复制成功");
                 break;
             case R.id.ll_btn_wx:
+                if (TextUtils.isEmpty(url)) {
+                    getShareUrl();
+                    MyToast.showCenterShort(this, "分享链接获取失败，请稍后重试");
+                    break;
+                }
                 UMImage umImage = new UMImage(this, R.mipmap.img_share);
                 // The "&" separator assumes the URL from shareUrl already carries a query string.
                 UMWeb web = new UMWeb(url + "&registerType=1");
