@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -165,8 +166,8 @@ public class RedBagActivity extends BaseTitleActivity {
                 .success(response -> {
                     BaseDataResponse<String> dataResponse = JSON.parseObject(response, new TypeReference<BaseDataResponse<String>>() {
                     });
-                    // The returned data is used as the red packet id. If it is empty, nothing is
-                    // posted and the screen stays open.
+                    // The returned data is used as the red packet id. If it is empty, the server's
+                    // message is shown, nothing is posted and the screen stays open.
                     if (!TextUtils.isEmpty(dataResponse.getData())) {
                         CustomMessageRedBagBean redBagBean = new CustomMessageRedBagBean();
                         redBagBean.setRedId(dataResponse.getData());
@@ -182,11 +183,15 @@ public class RedBagActivity extends BaseTitleActivity {
                         // string, and this screen then closes.
                         LiveEventBus.get("send_red_message").post(JSON.toJSONString(mshBean));
                         AppUtils.finishActivity(activity);
+                    } else {
+                        Toast.makeText(activity, dataResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 })
                 .error((code, msg) -> {
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 })
                 .failure(() -> {
+                    Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 })
                 .onRequest(new IRequest() {
                     @Override
