@@ -529,9 +529,10 @@ public class CommentActivity extends BaseActivity implements SuperPlayerView.OnS
                     }
                 })
                 .error((code, msg) -> {
-
+                    if (page > 1) page--;
                 })
                 .failure(() -> {
+                    if (page > 1) page--;
                 })
                 .build()
                 .get();
@@ -560,14 +561,14 @@ public class CommentActivity extends BaseActivity implements SuperPlayerView.OnS
         TextView tv_dialog_send = dialogView.findViewById(R.id.tv_dialog_send);
         ImageView iv_at = dialogView.findViewById(R.id.iv_at);
 
-        // The mention helper is created once per activity and bound to the EditText of the first
+        // The mention helper is created once per activity and bound to the EditText of each
         // dialog shown.
         if (method == null) {
             method = new MethodContext();
             Weibo weibo = new Weibo();
             method.method = weibo;
-            method.init(et_dialog_content);
         }
+        method.init(et_dialog_content);
 
         // Tells the delayed runnable below to open the keyboard. It is cleared once a send
         // succeeds.
@@ -800,7 +801,7 @@ public class CommentActivity extends BaseActivity implements SuperPlayerView.OnS
                 // Sticky immersive flags need API 19 or above; older versions take the other
                 // branch.
                 if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-                    decorView.setSystemUiVisibility(View.GONE);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
