@@ -56,6 +56,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                 // An empty goods id marks a plain video. The ad tag is hidden, and the first
                 // category name is shown if the item has any.
                 holder.tv_ad_tag.setVisibility(View.GONE);
+                holder.tv_tag.setVisibility(View.GONE);
 
                 if (item.getVideoCategoryVos() != null && item.getVideoCategoryVos().size() > 0) {
                     VideoCateBean cateBean = item.getVideoCategoryVos().get(0);
