@@ -113,24 +113,28 @@ public class HomeVideoFragment extends BaseFragment {
      */
     private void getVideo() {
         Map<String, Object> params = new HashMap<>();
-        params.put("page", page);
+        final int requestPage = page;
+        params.put("page", requestPage);
         params.put("size", size);
         params.put("type", index == 0 ? 1 : 3);
         params.put("userId", user_id);
         RestClient.builder().url("video/attentionList").params(params).success(result -> {
+            if (requestPage > page) {
+                return;
+            }
             BaseDataResponse<PageBean<VideoBean>> videoBean = JSON.parseObject(result, new TypeReference<BaseDataResponse<PageBean<VideoBean>>>() {
             });
             if (videoBean.getData() != null) {
                 PageBean<VideoBean> pageBean = videoBean.getData();
                 // The list is cleared only when the page 1 response arrives, so old rows stay
                 // visible during a refresh.
-                if (page == 1) {
+                if (requestPage == 1) {
                     videoBeans.clear();
                 }
 
                 // For example, with totalPage 3 a response for page 3 stops load-more. A totalPage
                 // of 0 stops at page 1.
-                if (page >= pageBean.getTotalPage()) {
+                if (requestPage >= pageBean.getTotalPage()) {
                     binding.refresh.setNoMoreData(true);
                 }
 
@@ -146,9 +150,13 @@ public class HomeVideoFragment extends BaseFragment {
                 videoAdapter.notifyDataSetChanged();
             }
         }).error(((code, msg) -> {
-
+            if (requestPage > 1 && page == requestPage) {
+                page--;
+            }
         })).failure(() -> {
-
+            if (requestPage > 1 && page == requestPage) {
+                page--;
+            }
         }).build().get();
     }
 
