@@ -113,6 +113,8 @@ public class PrivateUserActivity extends BaseTitleActivity {
                         // For example, with totalPage 2 a page 2 response stops load-more.
                         if (page >= pageBean.getTotalPage()) {
                             binding.refresh.setNoMoreData(true);
+                        } else {
+                            binding.refresh.finishLoadMore();
                         }
 
                         if (pageBean.getList() != null) {
@@ -124,11 +126,18 @@ public class PrivateUserActivity extends BaseTitleActivity {
                     }
 
                 }).error((code, msg) -> {
-
+            onLoadFailed();
         }).failure(() -> {
-
+            onLoadFailed();
         })
                 .build().get();
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.refresh.finishLoadMore();
     }
 
 
