@@ -35,7 +35,7 @@ import com.syrerix.myxz.utils.LogUtils;
 import com.syrerix.myxz.utils.MyToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -444,11 +444,10 @@ public class PublishActivity extends BaseTitleActivity {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             return file.getPath();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             LogUtils.e(e.getMessage());
             return "";
         }
