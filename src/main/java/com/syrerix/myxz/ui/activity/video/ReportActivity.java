@@ -205,10 +205,10 @@ public class ReportActivity extends BaseTitleActivity {
                     }
                 })
                 .error((code, msg) -> {
-
+                    MyToast.showCenterShort(activity, TextUtils.isEmpty(msg) ? "提交失败" : msg);
                 })
                 .failure(() -> {
-
+                    MyToast.showCenterShort(activity, "提交失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
@@ -223,7 +223,7 @@ public class ReportActivity extends BaseTitleActivity {
                     @Override
                     public void onRequestEnd() {
                         // Runs after every request, so the dialog also closes on error or failure,
-                        // whose handlers are empty.
+                        // whose handlers only show a message.
                         closeDialog();
                     }
                 })
