@@ -18,6 +18,7 @@ import com.syrerix.myxz.net.result.BaseDataResponse;
 import com.syrerix.myxz.net.result.PageBean;
 import com.syrerix.myxz.ui.adapter.AtUserAdapter;
 import com.syrerix.myxz.utils.AppUtils;
+import com.syrerix.myxz.utils.MyToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +79,8 @@ public class UserActivity extends BaseTitleActivity {
 
     private void getUser_2() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("page", page);
+        final int requestPage = page;
+        params.put("page", requestPage);
         // Fifteen friends are requested per page.
         params.put("size", size);
         RestClient.builder()
@@ -88,15 +90,19 @@ public class UserActivity extends BaseTitleActivity {
                 .success(json -> {
                     BaseDataResponse<PageBean<AttentionBean>> dataResponse = JSON.parseObject(json, new TypeReference<BaseDataResponse<PageBean<AttentionBean>>>() {
                     });
+                    // A response requested before a later reset to page 1 is dropped.
+                    if (requestPage > page) {
+                        return;
+                    }
                     if (dataResponse.getData() != null) {
                         PageBean<AttentionBean> pageBean = dataResponse.getData();
                         // Page 1 replaces the list; later pages append to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             friends.clear();
                         }
                         // Once the current page reaches totalPage, load more is turned off. For
                         // example, with totalPage 3, loading page 3 sets no more data.
-                        if (page >= pageBean.getTotalPage()) {
+                        if (requestPage >= pageBean.getTotalPage()) {
                             binding.refresh.setNoMoreData(true);
                         }
                         if (pageBean.getList() != null) {
@@ -106,9 +112,18 @@ public class UserActivity extends BaseTitleActivity {
                     }
                 })
                 .error((code, msg) -> {
+                    onLoadFailed(requestPage);
                 })
                 .failure(() -> {
+                    onLoadFailed(requestPage);
                 })
                 .build().get();
+    }
+
+    private void onLoadFailed(int requestPage) {
+        if (requestPage > 1 && requestPage == page) {
+            page--;
+        }
+        MyToast.showCenterShort(activity, "加载失败");
     }
 }
