@@ -33,7 +33,9 @@ import com.syrerix.myxz.weight.LoveView;
 import com.syrerix.myxz.weight.roundimageview.RoundedImageView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -62,6 +64,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     private MyOnClickListener adOnClickListener;    // 广告点击事件
 
     private MyOnClickListener danOnClickListener;   // 弹幕点击事件
+
+    private final Map<Integer, List<CommentBean>> pendingComments = new HashMap<>();
 
     /**
      * Keeps the danmaku parser and context used to build scrolling comments, plus one listener per
@@ -175,6 +179,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                 // tap-to-play and double-tap like; layout_player stays hidden.
                 holder.layout_right.setVisibility(View.VISIBLE);
                 holder.loveView.setVisibility(View.VISIBLE);
+                holder.layouot_dan.setVisibility(View.VISIBLE);
                 holder.layout_player.setVisibility(View.GONE);
 
 
@@ -236,6 +241,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         commentBeans.addAll(data);
         bean.setCommentBeans(commentBeans);
         videoBeans.set(postion, bean);
+        List<CommentBean> pending = pendingComments.get(postion);
+        if (pending == null) {
+            pending = new ArrayList<>();
+            pendingComments.put(postion, pending);
+        }
+        pending.addAll(data);
         // Payload "1" sends the item to the partial bind, which adds danmaku without rebinding the
         // whole item.
         notifyItemChanged(postion, "1");
@@ -261,11 +272,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             // Only the first payload is checked, and it must be a String.
             if (((String) payloads.get(0)).equals("1")) {
                 VideoBean bean = videoBeans.get(position);
-                if (bean.getCommentBeans() != null) {
-                    // Every stored comment is queued, not only the batch from the latest
-                    // setComment.
-                    for (int i = 0; i < bean.getCommentBeans().size(); i++) {
-                        CommentBean commentBean = bean.getCommentBeans().get(i);
+                List<CommentBean> batch = pendingComments.remove(position);
+                if (batch != null) {
+                    // Only comments appended since the last partial bind are queued.
+                    for (int i = 0; i < batch.size(); i++) {
+                        CommentBean commentBean = batch.get(i);
                         if (commentBean == null) continue;
                         if (TextUtils.isEmpty(commentBean.getContent())) continue;
                         // Starts 1000 ms after the view's current time, so each comment enters
