@@ -187,6 +187,7 @@ public class VideoFragment extends BaseFragment implements ITXVodPlayListener {
         manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.rvVideo.setLayoutManager(manager);
 
+        initDanmu();
         adapter = new VideoAdapter(activity, videoBeans, mParser, danmakuContext,
                 //点击暂停播放
                 (view, position) -> {
@@ -1020,8 +1021,10 @@ public class VideoFragment extends BaseFragment implements ITXVodPlayListener {
                     }
                 })
                 .error((code, msg) -> {
+                    if (pageVideo > 1) pageVideo--;
                 })
                 .failure(() -> {
+                    if (pageVideo > 1) pageVideo--;
                 })
                 .build()
                 .get();
