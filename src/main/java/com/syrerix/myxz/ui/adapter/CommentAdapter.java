@@ -81,12 +81,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             holder.tv_time.setText(TextUtils.isEmpty(commentBean.getCreateTime()) ? "" : commentBean.getCreateTime());
             //sex
             String sex = TextUtils.isEmpty(commentBean.getEvaluateUserSex()) ? "" : commentBean.getEvaluateUserSex();
-            // Only "0" and "1" set an icon. Any other value leaves whatever image the recycled
-            // holder last showed.
+            // Only "0" and "1" set an icon. Any other value clears the icon.
             if (sex.equals("0")) {
                 holder.iv_sex.setImageResource(R.mipmap.icon_male);
             } else if (sex.equals("1")) {
                 holder.iv_sex.setImageResource(R.mipmap.icon_famale);
+            } else {
+                holder.iv_sex.setImageDrawable(null);
             }
             //reply
             if (commentBean.getEvaluateReplyVos() != null) {
@@ -138,7 +139,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                     String keyword = user.getAtUserName();
                     int start=0;
                     String text = content;
-                    while (text.contains(keyword)) {
+                    while (!TextUtils.isEmpty(keyword) && text.contains(keyword)) {
                         start = text.indexOf(keyword)+start;
                         AtBean atBean = new AtBean();
                         atBean.setStart(start);
