@@ -119,7 +119,7 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
                     // Marks every occurrence. total is the length already cut off, so offsets are
                     // absolute. For "a @Bo b @Bo" with "@Bo": first span 2..5, total becomes 5;
                     // the remainder " b @Bo" matches at 3, giving 8..11.
-                    while (message.contains(atUserName)) {
+                    while (!atUserName.isEmpty() && message.contains(atUserName)) {
                         //@用户名称位置
                         int start = message.indexOf(atUserName);
                         AtBean atBean = new AtBean();
