@@ -93,7 +93,8 @@ public class FriendListAdapter extends BaseAdapter {
             // Fill width is paid / total over a track of width - 600 px, using whole units only,
             // since intValue drops fractions. Multiplying before dividing keeps precision, e.g.
             // width 1080, 30 of 100: 30 * 480 / 100 = 144 px.
-            int mei = bean.getAlreadyCash().intValue() * (windows - 600) / bean.getAllCash().intValue();
+            int total = bean.getAllCash().intValue();
+            int mei = total == 0 ? 0 : bean.getAlreadyCash().intValue() * (windows - 600) / total;
             // The background track is width - 300 px, 15 px high, so with width 1080 it is 780 px
             // while a full fill reaches 480 px.
             ViewGroup.LayoutParams para = new LinearLayout.LayoutParams(windows - 300, 15);
@@ -104,6 +105,7 @@ public class FriendListAdapter extends BaseAdapter {
             // State 1 hides the notice; any other state shows it and hides the progress layout.
             if (bean.getState() == 1) {
                 holder.tv_notis.setVisibility(View.GONE);
+                holder.layout.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_notis.setVisibility(View.VISIBLE);
                 holder.layout.setVisibility(View.GONE);
