@@ -62,9 +62,9 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
             holder.tv_reply.setText(TextUtils.isEmpty(bean.getReplyContent()) ? "" : bean.getReplyContent());
             String s = !TextUtils.isEmpty(bean.getImage()) ? bean.getImage() : "";
             // The image field is a comma-separated URL list: "a,b" gives 2 entries, "" gives one
-            // empty entry, and "," gives none, so no adapter is set.
+            // empty entry, and "," gives none; without entries the row's image adapter is cleared.
             String[] s1 = s.split(",");
-            if (s1.length > 0) {
+            if (!s.isEmpty() && s1.length > 0) {
                 // The list is fixed-size, and it is serializable, which the cast below relies on.
                 List<String> images = Arrays.asList(s1);
                 ImgsAdapter adapter = new ImgsAdapter(context, images, (v, pos) -> {
@@ -73,6 +73,8 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
                     AppUtils.startActivity((Activity) context, new Intent(context, ImagePagerActivity.class).putExtra("image_urls", (Serializable) images).putExtra("image_index", pos), false);
                 });
                 holder.rv_img.setAdapter(adapter);
+            } else {
+                holder.rv_img.setAdapter(null);
             }
         }
     }
