@@ -123,7 +123,7 @@ public class HotGoodsGVAdapter2 extends BaseAdapter {
         holder.tv_dikou.setText(dto.getMeiyinPrice() + "美币可抵" + dto.getGoodsPrice() + "元");
         holder.tv_name.setText(dto.getName());
         GlideUtils.glideLoad(context, dto.getImage(), holder.roundedImageView);
-        // The left item's click sits on the whole row view. Taps not taken by the right image's
+        // The left item's click sits on the whole row view. Taps not taken by the right half's
         // own listener open the left item's details.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,6 +132,14 @@ public class HotGoodsGVAdapter2 extends BaseAdapter {
                         .putExtra("id", dto.getId() + ""));
             }
         });
+
+        // isDeduction 0 hides the old price. INVISIBLE keeps its space so prices line up
+        // across columns.
+        if (dto.getIsDeduction() == 0){
+            holder.tv_oldprice.setVisibility(View.INVISIBLE);
+        }else {
+            holder.tv_oldprice.setVisibility(View.VISIBLE);
+        }
 
         // Right-hand binding runs only when a second item exists. Otherwise the half is hidden
         // with INVISIBLE so the left column keeps its position.
@@ -156,14 +164,6 @@ public class HotGoodsGVAdapter2 extends BaseAdapter {
 
             holder.tv_dikou1.setText(dto2.getMeiyinPrice() + "美币可抵" + dto2.getGoodsPrice() + "元");
             holder.tv_name1.setText(dto2.getName());
-            // isDeduction 0 hides the old price. INVISIBLE keeps its space so prices line up
-            // across columns.
-            if (dto.getIsDeduction() == 0){
-                holder.tv_oldprice.setVisibility(View.INVISIBLE);
-            }else {
-                holder.tv_oldprice.setVisibility(View.VISIBLE);
-            }
-
             if (dto2.getIsDeduction() == 0){
                 holder.tv_oldprice1.setVisibility(View.INVISIBLE);
             }else {
@@ -171,7 +171,7 @@ public class HotGoodsGVAdapter2 extends BaseAdapter {
             }
             GlideUtils.glideLoad(context, dto2.getImage(), holder.roundedImageView1);
             // Re-registered on every bind so the listener captures the current right-hand item.
-            holder.roundedImageView1.setOnClickListener(new View.OnClickListener() {
+            holder.ll_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     context.startActivity(new Intent(context, GoodsDetailsActivity.class)
