@@ -118,16 +118,17 @@ public class HotGoodsGVAdapter_ad extends BaseAdapter {
             }
         });
         View adView = feedItem.getFeedView(context);
-        // With no feed view, the container is returned unchanged.
+        adViewHolder.mAdContainer.removeAllViews();
+        // With no feed view, the container is returned empty.
         if (adView == null) {
             return convertView;
         }
         // A view can have only one parent, and addView throws on a view that is already attached.
-        // An ad view still attached somewhere is left where it is.
-        if (adView.getParent() == null) {
-            adViewHolder.mAdContainer.removeAllViews();
-            adViewHolder.mAdContainer.addView(adView);
+        // An ad view still attached somewhere is detached from that parent first.
+        if (adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
         }
+        adViewHolder.mAdContainer.addView(adView);
         return convertView;
     }
 
@@ -221,6 +222,7 @@ public class HotGoodsGVAdapter_ad extends BaseAdapter {
         });
 
         if (bean.size() > position + 1) {
+            viewHolder.ll_item.setVisibility(View.VISIBLE);
             String[] str11=(""+dto2.getAfterPrice()).split("\\.");
             String[] str21=(""+dto2.getOldPrice()).split("\\.");
             if (dto2.getIs_active() == 3) {
