@@ -42,14 +42,13 @@ public class HotGoodsGVAdapter_ad1 extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Uses integer division. For example, 5 goods give 2 rows, so with an odd count the last
-        // goods is not shown.
-        return bean.size() / 2;
+        // Rounds up. For example, 5 goods give 3 rows, and the last row shows a single goods.
+        return (bean.size() + 1) / 2;
     }
 
     @Override
     public Object getItem(int position) {
-        return getItem(position);
+        return bean.get(position * 2);
     }
 
     @Override
@@ -160,6 +159,7 @@ public class HotGoodsGVAdapter_ad1 extends BaseAdapter {
         });
 
         if (bean.size() > position + 1) {
+            viewHolder.ll_item.setVisibility(View.VISIBLE);
             String[] str11=(""+dto2.getAfterPrice()).split("\\.");
             String[] str21=(""+dto2.getOldPrice()).split("\\.");
             if (dto2.getIs_active() == 3) {
