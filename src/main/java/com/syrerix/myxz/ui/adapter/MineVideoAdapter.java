@@ -87,6 +87,8 @@ public class MineVideoAdapter extends RecyclerView.Adapter<MineVideoAdapter.View
                         holder.tv_tag.setVisibility(View.VISIBLE);
                         holder.tv_tag.setText(!TextUtils.isEmpty(cateBean.getCategoryName()) ? cateBean.getCategoryName():"");
                     }
+                }else{
+                    holder.tv_tag.setVisibility(View.GONE);
                 }
             }else{
                 holder.layout_bottom.setVisibility(View.GONE);
