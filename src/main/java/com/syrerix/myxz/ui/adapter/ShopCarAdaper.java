@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -78,8 +79,11 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
         holder.tv_num.setText(bean.getGoodsCount() + "");
         holder.tv_guige.setText(bean.getSpecificationName());
         holder.tv_price.setText(bean.getAfterPrice() + "");
+        holder.iv_check.setImageResource(choose.get(position) ? R.mipmap.icon_goods_choose : R.mipmap.icon_goods_nochoose);
         // Check views are collected so a check click can reset all of them to the unselected icon.
-        imageViews.add(holder.iv_check);
+        if (!imageViews.contains(holder.iv_check)) {
+            imageViews.add(holder.iv_check);
+        }
 
         GlideUtils.glideLoad(context,bean.getImage(),holder.riv_pic);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -102,14 +106,10 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Selection is single, so a selected item's price is the whole total;
-                        // deleting it resets the total to 0 first.
+                        // deleting it resets the total to 0 once the server confirms.
                         if (choose.get(position)) {
-                            price = 0;
-                            updata.price(price + "");
-                            updata.up();
                             // The row is removed only after the server reports success.
                             deleteGoods(list.get(position).getId() + "", position);
-                            num();
                         } else {
                             deleteGoods(list.get(position).getId() + "", position);
                         }
@@ -119,9 +119,9 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                 builder.setNeutralButton("取消", null);
                 //    显示对话框
                 builder.show();
-                // Returning false leaves the long press unconsumed, so the click listener can
-                // still fire on release.
-                return false;
+                // Returning true consumes the long press, so the click listener does not fire
+                // on release.
+                return true;
             }
         });
         holder.iv_jia.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,9 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                 // marked.
                 for (int i = 0; i <choose.size() ; i++) {
                     choose.set(i,false);
-                    imageViews.get(i).setImageResource(R.mipmap.icon_goods_nochoose);
+                }
+                for (ImageView iv : imageViews) {
+                    iv.setImageResource(R.mipmap.icon_goods_nochoose);
                 }
                 choose.set(position,true);
                 // The total becomes this item's price alone, not a sum.
@@ -281,13 +283,21 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
         //进行网络请求
         RestClient.builder().url("shop/car/delSopCarById").params(params).success(response -> {
             Log.e("ID", id + "-----" + response);
+            if (choose.get(position)) {
+                price = 0;
+                updata.price(price + "");
+                updata.up();
+            }
             // Removing the same index from both lists keeps them parallel. A full refresh rebinds
             // every row, because positions after the removed one shift down.
             list.remove(position);
             choose.remove(position);
             notifyDataSetChanged();
+            num();
         }).error((code, msg) -> {
+            Toast.makeText(context, String.valueOf(msg), Toast.LENGTH_SHORT).show();
         }).failure(() -> {
+            Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
         }).onRequest(new IRequest() {
             @Override
             public void onRequestStart() {
