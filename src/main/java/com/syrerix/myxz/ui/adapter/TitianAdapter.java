@@ -42,17 +42,19 @@ public class TitianAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        ItemTixianBinding binding;
         if (convertView != null) {
-            // The same tile again: it keeps its mark.
-            return convertView;
+            // A recycled tile keeps its mark; its label and tap are bound again below.
+            binding = ItemTixianBinding.bind(convertView);
+        } else {
+            binding = ItemTixianBinding.inflate(LayoutInflater.from(context), parent, false);
+            // Tiles start unselected: the screen marks the one picked.
+            binding.ivItemTixian.setImageDrawable(null);
+            // The amount is shown, not typed: the tile takes the tap.
+            binding.tvItemTixian.setFocusable(false);
+            binding.tvItemTixian.setClickable(false);
         }
-        ItemTixianBinding binding = ItemTixianBinding.inflate(LayoutInflater.from(context), parent, false);
         binding.tvItemTixian.setText(labels[position]);
-        // Tiles start unselected: the screen marks the one picked.
-        binding.ivItemTixian.setImageDrawable(null);
-        // The amount is shown, not typed: the tile takes the tap.
-        binding.tvItemTixian.setFocusable(false);
-        binding.tvItemTixian.setClickable(false);
         if (callback != null) {
             binding.getRoot().setOnClickListener(v -> callback.money(position, labels[position]));
         }
