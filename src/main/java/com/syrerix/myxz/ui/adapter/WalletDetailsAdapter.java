@@ -45,7 +45,7 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter<WalletDetailsAdap
 
             try {
                 // getNums is parsed as a BigDecimal. Null or non-numeric input throws, and the
-                // empty catch leaves tv_money unchanged.
+                // catch clears tv_money.
                 BigDecimal bigDecimal = new BigDecimal(bean.getNums());
                 int compare = bigDecimal.compareTo(new BigDecimal("0"));
                 // BigDecimal.compareTo returns only -1, 0 or 1. For example, "-12.50" shows as "-
@@ -59,6 +59,7 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter<WalletDetailsAdap
                     holder.tv_money.setText("¥0");
                 }
             } catch (Exception e) {
+                holder.tv_money.setText("");
             }
 
         }
