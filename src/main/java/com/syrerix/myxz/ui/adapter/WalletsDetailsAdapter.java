@@ -68,18 +68,18 @@ public class WalletsDetailsAdapter extends RecyclerView.Adapter<WalletsDetailsAd
             // The amount is shown without its sign, so both -12.5 and 12.5 display as ¥12.5.
             // Exactly zero displays as ¥0.
             try {
-                BigDecimal dou = new BigDecimal(listDTO.getMoney().doubleValue());
+                BigDecimal dou = BigDecimal.valueOf(listDTO.getMoney().doubleValue()).stripTrailingZeros();
                 BigDecimal sou2 = new BigDecimal("0");
                 int max = dou.compareTo(sou2);
                 if (max == 1) {
-                    holder.tv_money.setText("¥" + dou.abs());
+                    holder.tv_money.setText("¥" + dou.abs().toPlainString());
                 } else if (max == -1) {
-                    holder.tv_money.setText("¥" + dou.abs());
+                    holder.tv_money.setText("¥" + dou.abs().toPlainString());
                 } else {
                     holder.tv_money.setText("¥0");
                 }
             } catch (Exception e) {
-
+                holder.tv_money.setText("");
             }
         }
 
