@@ -96,7 +96,10 @@ public class UserFragment extends BaseFragment {
             if (baseDataResponse.getData() != null) {
                 PageBean<AttentionBean> pageBean = baseDataResponse.getData();
                 // Page 1 replaces the list; every later page appends to it.
-                if (page == 1) users.clear();
+                if (page == 1) {
+                    users.clear();
+                    binding.refresh.setNoMoreData(false);
+                }
                 // Once the page just loaded is the last one (for example page 3 when totalPage is
                 // 3), load-more is switched off.
                 if (page >= pageBean.getTotalPage())
@@ -109,9 +112,9 @@ public class UserFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
         }).error((code, msg) -> {
-
+            if (page > 1) page--;
         }).failure(() -> {
-
+            if (page > 1) page--;
         }).build().get();
     }
 
