@@ -76,8 +76,10 @@ public class HotGoodslistFragment extends BaseFragment {
                 .success(response -> {
                     GoodsHotListBean bean=JSON.parseObject(response,GoodsHotListBean.class);
                     Log.e("SS",response);
-                    // Appends to the shared list, so a second call adds its items after the first
-                    // rather than replacing them.
+                    // Page 1 replaces the shared list's contents; later pages append after them.
+                    if (page == 1) {
+                        this.bean.clear();
+                    }
                     this.bean.addAll(bean.getData().getList());
                     gvAdapter.notifyDataSetChanged();
 
