@@ -105,6 +105,7 @@ public class Video3ItemFragment extends BaseFragment implements ITXVodPlayListen
     private boolean isFinished = true;
     private List<CommentBean> commentBeans = new ArrayList<>();
     private int danmuIndex = 0;
+    private boolean isDanLoading = false;
 
     private DanmakuContext mContext;
     private BaseDanmakuParser mParser;
@@ -288,6 +289,9 @@ public class Video3ItemFragment extends BaseFragment implements ITXVodPlayListen
      * 获取弹幕数据
      */
     private void getDan() {
+        if (isDanLoading)
+            return;
+        isDanLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("videoId", video.getId());
         params.put("page", page);
@@ -297,6 +301,7 @@ public class Video3ItemFragment extends BaseFragment implements ITXVodPlayListen
                 .params(params)
                 .tag(TAG)
                 .success(response -> {
+                    isDanLoading = false;
                     BaseDataResponse<PageBean<CommentBean>> pageBeanBaseDataResponse = JSON.parseObject(response, new TypeReference<BaseDataResponse<PageBean<CommentBean>>>() {
                     });
                     if (pageBeanBaseDataResponse.getData() != null) {
@@ -307,15 +312,18 @@ public class Video3ItemFragment extends BaseFragment implements ITXVodPlayListen
                         isMoreDan = (page < pageData.getTotalPage()) ? true : false;
                         if (page == 1)
                             commentBeans.clear();
+                        int start = commentBeans.size();
                         if (pageData.getList() != null)
                             commentBeans.addAll(pageData.getList());
-                        danmuIndex = 0;
-                        xunhuan(0);
+                        danmuIndex = start;
+                        xunhuan(start);
                     }
                 })
                 .error((code, msg) -> {
+                    isDanLoading = false;
                 })
                 .failure(() -> {
+                    isDanLoading = false;
                 })
                 .build()
                 .get();
@@ -636,8 +644,12 @@ public class Video3ItemFragment extends BaseFragment implements ITXVodPlayListen
                     getVideoInfo(2);
                 })
                 .failure(() -> {
+                    MyToast.showCenterShort(activity, "点赞失败");
+                    getVideoInfo(2);
                 })
                 .error((code, msg) -> {
+                    MyToast.showCenterShort(activity, "点赞失败");
+                    getVideoInfo(2);
                 })
                 .build()
                 .get();
