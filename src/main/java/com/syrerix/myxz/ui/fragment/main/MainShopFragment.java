@@ -207,9 +207,11 @@ public class MainShopFragment extends BaseFragment {
                 .params(params)
                 .success(response -> {
                     Log.e("rs",response);
-                    GoodsHotListBean bean=JSON.parseObject(response,GoodsHotListBean.class);
-                    this.bean.addAll(bean.getData().getList());
-                    gvAdapter.notifyDataSetChanged();
+                    if (id == titleid) {
+                        GoodsHotListBean bean=JSON.parseObject(response,GoodsHotListBean.class);
+                        this.bean.addAll(bean.getData().getList());
+                        gvAdapter.notifyDataSetChanged();
+                    }
                 })
                 .error((code, msg) -> {
 
