@@ -66,7 +66,9 @@ public class MainShopFragment_2 extends BaseFragment {
         binding.refresh1.setOnRefreshListener(layout -> {
             layout.getLayout().postDelayed(() -> {
                 page = 1;
-                ((HotGoodslistFragment) fragments.get(binding.fmGoods.getCurrentItem())).updata(page);
+                if (!fragments.isEmpty()) {
+                    ((HotGoodslistFragment) fragments.get(binding.fmGoods.getCurrentItem())).updata(page);
+                }
                 getLimitGoods();
                 getmsg();
                 layout.finishRefresh();
@@ -75,9 +77,13 @@ public class MainShopFragment_2 extends BaseFragment {
         binding.refresh1.setOnLoadMoreListener(layout -> {
             layout.getLayout().postDelayed(() -> {
                 page++;
-                ((HotGoodslistFragment) fragments.get(binding.fmGoods.getCurrentItem())).updata(page);
+                if (!fragments.isEmpty()) {
+                    ((HotGoodslistFragment) fragments.get(binding.fmGoods.getCurrentItem())).updata(page);
+                }
                 layout.finishLoadMore();
-                pagerAdapter.notifyDataSetChanged();
+                if (pagerAdapter != null) {
+                    pagerAdapter.notifyDataSetChanged();
+                }
             }, 500);
         });
         binding.fmGoods.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -155,7 +161,7 @@ public class MainShopFragment_2 extends BaseFragment {
                 .success(o -> {
                     TitleBean bean = JSONObject.parseObject(o, TitleBean.class);
                     binding.fmGoods.setScrollble(true);
-                    if (bean.getData().size() > 1) {
+                    if (bean.getData().size() > 0) {
                         for (int i = 0; i < bean.getData().size(); i++) {
                             if (bean.getData().get(i).getId() == 850) {
                                 views1.add(title(bean.getData().get(i).getName(), bean.getData().get(i).getTitle(), bean.getData().get(i).getId(), CurrentItem));
@@ -166,7 +172,7 @@ public class MainShopFragment_2 extends BaseFragment {
 
                         for (int i = 0; i < bean.getData().size(); i++) {
                             if (bean.getData().get(i).getId() != 850) {
-                                CurrentItem++;
+                                CurrentItem = fragments.size();
                                 binding.tabSd.addTab(binding.tabSd.newTab());//顺序显示加载
                                 views1.add(title(bean.getData().get(i).getName(), bean.getData().get(i).getTitle(), bean.getData().get(i).getId(), CurrentItem));
                                 fragments.add(HotGoodslistFragment.newInstance(bean.getData().get(i).getId(), CurrentItem, binding.fmGoods));
@@ -255,6 +261,9 @@ public class MainShopFragment_2 extends BaseFragment {
         private List<KsFeedAd> mFeedList = new ArrayList<>();
         private WrapContentHeightViewPager mViewpager;
 
+        public HotGoodslistFragment() {
+        }
+
         public HotGoodslistFragment(WrapContentHeightViewPager mViewpager) {
             this.mViewpager = mViewpager;
         }
@@ -275,6 +284,9 @@ public class MainShopFragment_2 extends BaseFragment {
             activity = getActivity();
             id = getArguments().getInt("id");
             int position = getArguments().getInt("position");
+            if (mViewpager == null) {
+                mViewpager = (WrapContentHeightViewPager) container;
+            }
             mViewpager.setObjectForPosition(binding.getRoot(), position);
             initView();
             return binding.getRoot();
@@ -314,9 +326,14 @@ public class MainShopFragment_2 extends BaseFragment {
                         gvAdapter.notifyDataSetChanged();
                     })
                     .error((code, msg) -> {
+                        if (page > 1) {
+                            this.page = page - 1;
+                        }
                     })
                     .failure(() -> {
-
+                        if (page > 1) {
+                            this.page = page - 1;
+                        }
                     })
                     .build()
                     .get();
