@@ -36,6 +36,7 @@ import com.syrerix.myxz.ui.activity.mine.LimitGoodsActivity;
 import com.syrerix.myxz.ui.adapter.HotGoodsGVAdapter_ad;
 import com.syrerix.myxz.ui.adapter.LimitGoodsGVAdapter;
 import com.syrerix.myxz.ui.adapter.MyViewAdapter;
+import com.syrerix.myxz.utils.MyToast;
 import com.syrerix.myxz.weight.WrapContentHeightViewPager;
 
 import java.util.ArrayList;
@@ -80,7 +81,9 @@ public class MainShopFragment_3 extends BaseFragment {
             // category only and also refetches the limited-time grid.
             refreshLayout.getLayout().postDelayed(() -> {
                 page = 1;
-                ((HotGoodslistFragment)fragments.get(binding.fmGoods.getCurrentItem())).updata(page);
+                if (!fragments.isEmpty()) {
+                    ((HotGoodslistFragment)fragments.get(binding.fmGoods.getCurrentItem())).updata(page);
+                }
                 getLimitGoods();
                 refreshLayout.finishRefresh();
             }, 500);
@@ -91,9 +94,13 @@ public class MainShopFragment_3 extends BaseFragment {
                 // updata only tells 1 apart from any other value, and the child keeps its own page
                 // counter, so this counter just has to stay above 1 after the first load-more.
                 page++;
-                ((HotGoodslistFragment)fragments.get(binding.fmGoods.getCurrentItem())).updata(page);
+                if (!fragments.isEmpty()) {
+                    ((HotGoodslistFragment)fragments.get(binding.fmGoods.getCurrentItem())).updata(page);
+                }
                 refreshLayout.finishLoadMore();
-                pagerAdapter.notifyDataSetChanged();
+                if (!fragments.isEmpty()) {
+                    pagerAdapter.notifyDataSetChanged();
+                }
             }, 500);
 
         });
@@ -161,18 +168,19 @@ public class MainShopFragment_3 extends BaseFragment {
                                 binding.tabSd.addTab(binding.tabSd.newTab());
                                 fragments.add(HotGoodslistFragment.newInstance(goodsBean.getData().get(i).getId(),CurrentItem,binding.fmGoods));
                                 binding.fmGoods.setObjectForPosition(fragments.get(CurrentItem).getView(),CurrentItem);
+                                CurrentItem ++;
                             }
                         }
                         //遍历
                         for (int i=0;i<goodsBean.getData().size();i++){
                             if (goodsBean.getData().get(i).getId() != 850){
-                                // Positions are pre-incremented, so after 850 at 0 the other
-                                // categories get 1, 2, 3… in server order.
-                                CurrentItem ++;
+                                // Positions are post-incremented, so the other categories take the
+                                // next positions in server order, starting at 0 when 850 is absent.
 
                                 binding.tabSd.addTab(binding.tabSd.newTab());
                                 views1.add(title(goodsBean.getData().get(i).getName(),goodsBean.getData().get(i).getTitle(),goodsBean.getData().get(i).getId(),CurrentItem));
                                 fragments.add(HotGoodslistFragment.newInstance(goodsBean.getData().get(i).getId(),CurrentItem,binding.fmGoods));
+                                CurrentItem ++;
 
                             }
                         }
@@ -211,8 +219,8 @@ public class MainShopFragment_3 extends BaseFragment {
         TextView title11= viewTitle.findViewById(R.id.tv_item_title1);
         TextView title12= viewTitle.findViewById(R.id.tv_item_title2);
 
-        // Only category 850 starts highlighted, because it sits at position 0.
-        if (id == 850){
+        // Only the tab at position 0 starts highlighted.
+        if (ind == 0){
             title12.setBackgroundColor(Color.parseColor("#FFFE4342"));
             title12.setTextColor(Color.parseColor("#ffffff"));
             title12.setBackgroundResource(R.drawable.radius_red_bgtixiao22);
@@ -301,7 +309,7 @@ public class MainShopFragment_3 extends BaseFragment {
 
     /**
      * One category's goods list. The category id and position come from arguments, and the pager
-     * comes through the constructor.
+     * comes through the constructor, or from the parent fragment after a restore.
      */
     public static class HotGoodslistFragment extends BaseFragment {
 
@@ -314,6 +322,9 @@ public class MainShopFragment_3 extends BaseFragment {
 
         private List<GoodsHotListBean.DataDTO.ListDTO> bean = new ArrayList<>();
         private List<KsFeedAd> mFeedList = new ArrayList<>();
+
+        public HotGoodslistFragment(){
+        }
 
         public HotGoodslistFragment(WrapContentHeightViewPager viewpager){
             this.mViewpager =viewpager;
@@ -335,6 +346,9 @@ public class MainShopFragment_3 extends BaseFragment {
             activity = getActivity();
             id =getArguments().getInt("id",0);
             int pos = getArguments().getInt("position",0);
+            if (mViewpager == null && getParentFragment() instanceof MainShopFragment_3) {
+                mViewpager = ((MainShopFragment_3) getParentFragment()).binding.fmGoods;
+            }
             // Registers this page's root with the pager under its position, so the pager can size
             // itself to this page.
             mViewpager.setObjectForPosition(binding.getRoot(),pos);
@@ -406,6 +420,12 @@ public class MainShopFragment_3 extends BaseFragment {
             getHotGoods(page);
         }
 
+        private void restorePage(int pagn) {
+            if (pagn > 1 && page == pagn) {
+                page = pagn - 1;
+            }
+        }
+
         /**
          * 分类商品列表
          *
@@ -436,8 +456,12 @@ public class MainShopFragment_3 extends BaseFragment {
                         gvAdapter.notifyDataSetChanged();
                     })
                     .error((code, msg) -> {
+                        restorePage(pagn);
+                        MyToast.showCenterShort(activity, "加载失败");
                     })
                     .failure(() -> {
+                        restorePage(pagn);
+                        MyToast.showCenterShort(activity, "加载失败");
                     })
                     .build()
                     .get();
