@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -302,10 +303,10 @@ public class MainTab2Fragment extends BaseFragment {
                     getMyCate();
                 })
                 .error((code, msg) -> {
-
+                    Toast.makeText(activity, TextUtils.isEmpty(msg) ? "保存失败" : msg, Toast.LENGTH_SHORT).show();
                 })
                 .failure(() -> {
-
+                    Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
                 })
                 .onRequest(new IRequest() {
                     @Override
