@@ -129,8 +129,8 @@ public class MainTab3Fragment extends BaseFragment {
     }
 
     /**
-     * Each successful response replaces the whole list with that page's items, so a load-more
-     * shows only page N. A null data field leaves the list as it was.
+     * A successful page-1 response replaces the whole list; a load-more appends that page's
+     * items. A null data field leaves the list as it was.
      */
     private void getMsg() {
         Map<String, Object> params = new HashMap<>();
@@ -144,17 +144,18 @@ public class MainTab3Fragment extends BaseFragment {
                 .success(response -> {
                     SysMsgBean bean = JSONObject.parseObject(response, SysMsgBean.class);
                     if (bean.getData() != null) {
-                        sysMsgBeans.clear();
+                        if (page == 1)
+                            sysMsgBeans.clear();
                         if (bean.getData() != null)
                             sysMsgBeans.addAll(bean.getData());
                         systemMsgAdapter.notifyDataSetChanged();
                     }
                 })
                 .error((code, msg) -> {
-
+                    if (page > 1) page--;
                 })
                 .failure(() -> {
-
+                    if (page > 1) page--;
                 })
                 .build()
                 .get();
