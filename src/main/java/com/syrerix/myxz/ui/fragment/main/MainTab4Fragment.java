@@ -351,6 +351,8 @@ public class MainTab4Fragment extends BaseFragment {
      * 获取视频信息
      */
     private void getVideo() {
+        final int reqPage = page;
+        final int reqType = type;
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
@@ -362,6 +364,9 @@ public class MainTab4Fragment extends BaseFragment {
                 .params(params)
                 .tag(TAG)
                 .success(response -> {
+                    if (reqPage > page || reqType != type) {
+                        return;
+                    }
                     BaseDataResponse<PageBean<VideoBean>> result = JSON.parseObject(response, new TypeReference<BaseDataResponse<PageBean<VideoBean>>>() {
                     });
                     // When the response has no data, the list, the empty view and the adapter are
@@ -370,12 +375,13 @@ public class MainTab4Fragment extends BaseFragment {
                         PageBean<VideoBean> pageBean = result.getData();
                         // Page 1 means a fresh load (tab switch, pull-to-refresh, first load or
                         // after delete), so old items are dropped. Later pages append.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             videoBeans.clear();
+                            refresh.setNoMoreData(false);
                         }
-                        // When the current page reaches the server's total page count, load-more
+                        // When the requested page reaches the server's total page count, load-more
                         // stops. A total of 0 also stops it on page 1.
-                        if (page >= pageBean.getTotalPage()) {
+                        if (reqPage >= pageBean.getTotalPage()) {
                             refresh.setNoMoreData(true);
                         }
                         if (pageBean.getList() != null) {
@@ -390,10 +396,14 @@ public class MainTab4Fragment extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
-
+                    if (reqPage == page && reqType == type && page > 1) {
+                        --page;
+                    }
                 })
                 .failure(() -> {
-
+                    if (reqPage == page && reqType == type && page > 1) {
+                        --page;
+                    }
                 })
                 .build()
                 .get();
