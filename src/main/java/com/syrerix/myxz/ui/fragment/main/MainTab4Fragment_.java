@@ -72,6 +72,7 @@ public class MainTab4Fragment_ extends BaseFragment {
      */
     private int page, size = 15, type = 1;
     private UserInfoBean userInfo;
+    private int videoGen;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -317,6 +318,9 @@ public class MainTab4Fragment_ extends BaseFragment {
      * A null data field leaves the list and empty view unchanged.
      */
     private void getVideo() {
+        if (page == 1)
+            videoGen++;
+        final int gen = videoGen, reqPage = page;
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
@@ -328,17 +332,18 @@ public class MainTab4Fragment_ extends BaseFragment {
                 .params(params)
                 .tag(TAG)
                 .success(response -> {
+                    if (gen != videoGen)
+                        return;
                     BaseDataResponse<PageBean<VideoBean>> baseDataResponse = JSON.parseObject(response, new TypeReference<BaseDataResponse<PageBean<VideoBean>>>() {
                     });
                     if (baseDataResponse.getData() != null) {
                         PageBean<VideoBean> bean = baseDataResponse.getData();
                         // Only page 1 clears the list, so later pages append.
-                        if (page == 1)
+                        if (reqPage == 1)
                             videoBeans.clear();
                         // Once page reaches totalPage, load-more is turned off. For example, with
                         // totalPage 3, loading page 3 disables it.
-                        if (page >= bean.getTotalPage())
-                            binding.refresh.setNoMoreData(true);
+                        binding.refresh.setNoMoreData(reqPage >= bean.getTotalPage());
                         if (bean.getList() != null)
                             videoBeans.addAll(bean.getList());
                         // The empty layout shows only when nothing is loaded after the merge.
@@ -352,10 +357,12 @@ public class MainTab4Fragment_ extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
-
+                    if (gen == videoGen && page == reqPage && reqPage > 1)
+                        page--;
                 })
                 .failure(() -> {
-
+                    if (gen == videoGen && page == reqPage && reqPage > 1)
+                        page--;
                 })
                 .build()
                 .get();
