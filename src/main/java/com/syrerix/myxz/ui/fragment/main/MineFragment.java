@@ -91,10 +91,10 @@ public class MineFragment extends BaseFragment {
             getInfo();
             return false;
         });
-        // Both observers are bound to the fragment's lifecycle. They call getInfo only while it is
-        // active and are removed when it is destroyed.
-        LiveEventBus.get("edit_user_success", String.class).observe(this, s -> getInfo());
-        LiveEventBus.get("submit_auth", String.class).observe(this, s -> getInfo());
+        // Both observers are bound to the fragment view's lifecycle. They call getInfo only while it is
+        // active and are removed when the view is destroyed.
+        LiveEventBus.get("edit_user_success", String.class).observe(getViewLifecycleOwner(), s -> getInfo());
+        LiveEventBus.get("submit_auth", String.class).observe(getViewLifecycleOwner(), s -> getInfo());
         // Pull-to-refresh waits 500 ms, then only fires the requests. finishRefresh runs right
         // after they are sent, so the header closes before any response arrives. lookyaoqing is
         // not in this list, so the invite code changes only through onResume.
@@ -138,6 +138,7 @@ public class MineFragment extends BaseFragment {
             // A null data list leaves the banner untouched. initBanner runs only when at least one
             // item is present.
             if (baseListResponse.getData() != null) {
+                banners.clear();
                 banners.addAll(baseListResponse.getData());   //广告
                 if (banners.size() > 0) {
                     initBanner();
