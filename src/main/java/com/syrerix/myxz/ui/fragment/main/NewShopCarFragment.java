@@ -102,6 +102,7 @@ public class NewShopCarFragment extends Fragment implements ActivityCarUpdata {
     private void click(View v) {
         int id = v.getId();
         if (id == R.id.iv_allchoose) {
+            if (adaper == null) return;
             if (isallchoose) {
                 binding.ivAllchoose.setImageResource(R.mipmap.icon_goods_nochoose);
                 // Index i counts attached child views, not adapter positions, so only on-screen
@@ -288,6 +289,7 @@ public class NewShopCarFragment extends Fragment implements ActivityCarUpdata {
                     //请求成功
                     Log.e("carlist", response);
                     list.clear();
+                    position = 0;
                     CarGoodsListBean bean = JSON.parseObject(response, CarGoodsListBean.class);
                     list.addAll(bean.getData().getList());
                     choose = new ArrayList<>();
