@@ -112,7 +112,7 @@ public class ShopCarFragment extends Fragment implements ActivityCarUpdata {
     private void clickss(View v) {
         int id = v.getId();
 
-        if (id == R.id.iv_allchoose) {
+        if (id == R.id.iv_allchoose && adaper != null) {
             // 全选
             if (isallchoose) {
                 binding.ivAllchoose.setImageResource(R.mipmap.icon_goods_nochoose);
@@ -145,7 +145,7 @@ public class ShopCarFragment extends Fragment implements ActivityCarUpdata {
             }
         } else if (id == R.id.ll_carorder) {
             // 去结算
-            if (list.size() > 0) {
+            if (list.size() > position) {
                 getGoods(list.get(position).getGoodsId() + "");
             }
 
@@ -172,6 +172,9 @@ public class ShopCarFragment extends Fragment implements ActivityCarUpdata {
                 .success((response) -> {
                     //请求成功
                     CarGoodsListBean bean = JSON.parseObject(response, CarGoodsListBean.class);
+                    if (bean.getData() == null) {
+                        return;
+                    }
                     for (int i = 0; i < bean.getData().getList().size(); i++) {
                         price[0] += bean.getData().getList().get(i).getGoodsCount() * bean.getData().getList().get(i).getAfterPrice();
                     }
