@@ -1143,7 +1143,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
         //设置window type
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -1225,6 +1225,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
                 })
                 .error((code, msg) -> closeDialog())
                 .failure(() -> {
+                    closeDialog();
                 })
                 .build()
                 .get();
@@ -1813,6 +1814,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
             tv_open.setOnClickListener(this::onClick);
 
             MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.di);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
             getBalance();
             // mMenuView消费所有触摸事件，点击外部不关闭弹出框
@@ -1854,6 +1856,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
     private void showView(String price) {
         View view = getLayoutInflater().inflate(R.layout.dialog_like_animation, null);
         MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.di);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         Dialog dialog = MyDialog.myCenterDialog2(getActivity(), view);
         dialog.setCancelable(false);
@@ -1966,6 +1969,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
         TextView tv_price = views.findViewById(R.id.tv_gold);
         tv_price.setText(price);
         MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.di);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
         wm = (WindowManager) AppContext.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -1978,7 +1982,7 @@ public class TaskCenterFragment extends BaseFragment implements OnTesklistener {
         go.setDuration(1000);
         linearLayout.setAnimation(go);
         //设置window type
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
