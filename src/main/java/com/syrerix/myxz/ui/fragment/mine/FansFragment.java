@@ -53,6 +53,10 @@ public class FansFragment extends BaseFragment {
      * appends to it.
      */
     private int page;
+    /**
+     * Advanced whenever a page 1 request is sent, so responses from an earlier list can be told apart.
+     */
+    private int requestGen;
     private int size = 15;
     /**
      * Chooses the list to load: 0 loads followed users and any other value loads fans. FansAdapter
@@ -215,6 +219,11 @@ public class FansFragment extends BaseFragment {
 
     //获取关注和粉丝
     private void getAttention() {
+        if (page == 1) {
+            requestGen++;
+        }
+        final int gen = requestGen;
+        final int reqPage = page;
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("size", size);
@@ -231,6 +240,9 @@ public class FansFragment extends BaseFragment {
                 .params(map)
                 .tag(TAG)
                 .success(res -> {
+                    if (gen != requestGen) {
+                        return;
+                    }
                     BaseDataResponse<PageBean<AttentionBean>> response = JSON.parseObject(res, new TypeReference<BaseDataResponse<PageBean<AttentionBean>>>() {
                     });
                     // A response without data leaves the list, empty view and no-more-data flag
@@ -239,13 +251,15 @@ public class FansFragment extends BaseFragment {
                         PageBean<AttentionBean> pageBean = response.getData();
                         // Clearing only on page 1 makes a refresh or new search replace the rows
                         // while load-more appends.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             attentionBeans.clear();
                         }
                         // For example, page 3 with totalPage 3 ends loading more. A totalPage of 0
                         // also stops it on page 1.
-                        if (page >= pageBean.getTotalPage()) {
+                        if (reqPage >= pageBean.getTotalPage()) {
                             binding.refresh.setNoMoreData(true);
+                        } else {
+                            binding.refresh.setNoMoreData(false);
                         }
                         if (pageBean.getList() != null) {
                             attentionBeans.addAll(pageBean.getList());
@@ -261,8 +275,14 @@ public class FansFragment extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
+                    if (gen == requestGen && page == reqPage && reqPage > 1) {
+                        page--;
+                    }
                 })
                 .failure(() -> {
+                    if (gen == requestGen && page == reqPage && reqPage > 1) {
+                        page--;
+                    }
                 })
                 .build()
                 .get();
