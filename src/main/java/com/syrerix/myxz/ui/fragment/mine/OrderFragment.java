@@ -119,7 +119,7 @@ public class OrderFragment extends BaseFragment {
 
     private void initView() {
         index = getArguments().getInt("index");
-        TAG = TAG + index;
+        TAG = OrderFragment.class.getName() + index;
         // Must come after TAG gets its suffix, so the mark matches the request tags and the
         // markPageDestroy call in onDestroy.
         RestCreator.markPageAlive(TAG);
@@ -166,13 +166,13 @@ public class OrderFragment extends BaseFragment {
         // reload goes through that path.
         refreshLoad();
 
-        // Tied to this fragment's lifecycle. Confirmed receipts, Alipay success and WeChat success
-        // all post this event to trigger a reload.
-        LiveEventBus.get("refresh_order", String.class).observe(this, msg -> refreshLoad());
+        // Tied to the view's lifecycle, so a recreated view observes once. Confirmed receipts,
+        // Alipay success and WeChat success all post this event to trigger a reload.
+        LiveEventBus.get("refresh_order", String.class).observe(getViewLifecycleOwner(), msg -> refreshLoad());
 
         // The payload is a result code as a string: "0" is success, "-2" is cancelled, and
         // anything else is an error.
-        LiveEventBus.get("wx_pay_callback", String.class).observe(this, msg -> {
+        LiveEventBus.get("wx_pay_callback", String.class).observe(getViewLifecycleOwner(), msg -> {
             if (msg.equals("0")) {
                 MyToast.showCenterShort(activity, "支付成功");
                 LiveEventBus.get("refresh_order").post("");
@@ -321,8 +321,14 @@ public class OrderFragment extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
+                    if (page > 1) {
+                        page--;
+                    }
                 })
                 .failure(() -> {
+                    if (page > 1) {
+                        page--;
+                    }
                 })
                 .build()
                 .get();
