@@ -127,7 +127,7 @@ public class OrderTuiFragment extends BaseFragment {
 
         // For example, index 2 gives "...OrderFragment2". The suffix must be added before
         // markPageAlive and any request, because onDestroy releases the same string.
-        TAG += index;
+        TAG = "com.syrerix.myxz.ui.fragment.mine.OrderFragment" + index;
         RestCreator.markPageAlive(TAG);
 
         binding.rvOrder.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
@@ -217,16 +217,16 @@ public class OrderTuiFragment extends BaseFragment {
         // autoRefresh fires the refresh listener above, so this is what triggers the first load.
         refreshLoad();
 
-        // Both observers are bound to the fragment's lifecycle and stop when it is destroyed.
+        // Both observers are bound to the view's lifecycle and stop when the view is destroyed.
         LiveEventBus
                 .get("refresh_order", String.class)
-                .observe(this, s -> {
+                .observe(getViewLifecycleOwner(), s -> {
                     refreshLoad();
                 });
 
         LiveEventBus
                 .get("wx_pay_callback", String.class)
-                .observe(this , s->{
+                .observe(getViewLifecycleOwner() , s->{
                    // The payload is the WeChat pay errCode as a string: 0 means success, -2 means
                    // the user cancelled, and anything else is an error.
                    if(s.equals("0")){
@@ -456,10 +456,10 @@ public class OrderTuiFragment extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
-
+                    MyToast.showCenterShort(activity, "支付失败");
                 })
                 .failure(() -> {
-
+                    MyToast.showCenterShort(activity, "支付失败");
                 })
                 .build()
                 .get();
