@@ -67,7 +67,7 @@ public class VideoFragment extends BaseFragment {
         index = getArguments().getInt("index");
         flag = getArguments().getInt("flag");
 
-        TAG += index;
+        TAG = VideoFragment.class.getName() + index;
         RestCreator.markPageAlive(TAG);
         keywords = getArguments().getString("keywords");
 
@@ -127,8 +127,9 @@ public class VideoFragment extends BaseFragment {
     }
 
     private void getVideo() {
+        final int requestPage = page;
         Map<String, Object> params = new HashMap<>();
-        params.put("page", page);
+        params.put("page", requestPage);
         params.put("size", size);
         // Any flag other than 1 goes to video/categoryVideo. Only flag 2 adds categoryId; other
         // values send just page and size.
@@ -147,17 +148,18 @@ public class VideoFragment extends BaseFragment {
                 .success(response -> {
                     BaseDataResponse<PageBean<VideoBean>> baseDataResponse = JSON.parseObject(response, new TypeReference<BaseDataResponse<PageBean<VideoBean>>>() {
                     });
+                    if (requestPage > page) {
+                        return;
+                    }
                     if (baseDataResponse.getData() != null) {
                         PageBean<VideoBean> data = baseDataResponse.getData();
                         // Page 1 replaces the list; later pages append to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             videoBeans.clear();
                         }
                         // For example, with totalPage 3, reaching page 3 disables load-more. A
                         // totalPage of 0 disables it on the first page.
-                        if (page >= data.getTotalPage()) {
-                            binding.refresh.setNoMoreData(true);
-                        }
+                        binding.refresh.setNoMoreData(requestPage >= data.getTotalPage());
                         if (data.getList() != null) {
                             videoBeans.addAll(data.getList());
                         }
@@ -171,10 +173,14 @@ public class VideoFragment extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
-
+                    if (requestPage == page && page > 1) {
+                        page--;
+                    }
                 })
                 .failure(() -> {
-
+                    if (requestPage == page && page > 1) {
+                        page--;
+                    }
                 })
                 .build()
                 .get();
