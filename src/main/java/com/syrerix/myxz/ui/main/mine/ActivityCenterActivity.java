@@ -206,8 +206,8 @@ gettype();
     // num: 2 kaishou ad  3  sigmob ad  4 百度ad  5qq ad
     private boolean  canLoadAd=true;
     /**
-     * canLoadAd is a one-at-a-time gate. It is cleared before the request and set back only by ad
-     * callbacks, and while it is false a press just shows a toast. Server values 2, 3, 4 and 5
+     * canLoadAd is a one-at-a-time gate. It is cleared before the request and set back by ad
+     * callbacks or when no ad can start, and while it is false a press just shows a toast. Server values 2, 3, 4 and 5
      * pick kaishouAd, sigmob(2), baiduAd1 and qqad; any other value starts no ad.
      */
     private void Lookad() {
@@ -221,7 +221,12 @@ gettype();
                 .success(response -> {
                     BaseBean<Integer> data = JSONObject.parseObject(response, BaseBean.class);
 
-                    // Unboxing: a null data value throws a NullPointerException here.
+                    // A null data value starts no ad and reopens the gate.
+                    if (data.getData() == null) {
+                        canLoadAd=true;
+                        closeDialog();
+                        return;
+                    }
                     int status = data.getData();
                     switch (status) {
                         case 2:
@@ -236,11 +241,19 @@ gettype();
                         case 5:
                             qqad();
                             break;
+                        default:
+                            canLoadAd=true;
+                            closeDialog();
+                            break;
                     }
                 })
                 .error((code, msg) -> {
+                    canLoadAd=true;
+                    closeDialog();
                 })
                 .failure(() -> {
+                    canLoadAd=true;
+                    closeDialog();
                 })
                 .build()
                 .get();
@@ -338,7 +351,7 @@ gettype();
         WindRewardAdRequest request = new WindRewardAdRequest("YOUR_SIGMOB_PLACEMENT_ID", "8097", null);
         WindRewardedVideoAd windRewardedVideoAd = new WindRewardedVideoAd(this, request);
         // type 2 makes clicks count through dianji; Lookad always passes 2. The gate reopens on
-        // preload success, or on close once the reward is complete.
+        // preload success or failure, on load error, or on close once the reward is complete.
         windRewardedVideoAd.setWindRewardedVideoAdListener(new WindRewardedVideoAdListener() {
             @Override
             public void onVideoAdLoadSuccess(String placementId) {    // load ad success
@@ -353,12 +366,14 @@ gettype();
 
             @Override
             public void onVideoAdPreLoadFail(String placementId) {
-
+                canLoadAd=true;
+                closeDialog();
             }
 
             @Override
             public void onVideoAdLoadError(WindAdError error, String placementId) {
-
+                canLoadAd=true;
+                closeDialog();
             }
 
             @Override
