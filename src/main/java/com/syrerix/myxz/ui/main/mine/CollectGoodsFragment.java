@@ -66,7 +66,7 @@ public class CollectGoodsFragment extends BaseFragment {
             getGoods();
             refreshLayout.finishRefresh(500);
         });
-        // page is advanced before the request is sent, and the callbacks below never change it.
+        // page is advanced before the request is sent, and a failed request steps it back.
         binding.refresh.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getGoods();
@@ -96,6 +96,7 @@ public class CollectGoodsFragment extends BaseFragment {
      * 获取我的收藏（商品）
      */
     private void getGoods() {
+        final int reqPage = page;
         HashMap map = new HashMap();
         map.put("page", page);
         map.put("size", size);
@@ -103,6 +104,9 @@ public class CollectGoodsFragment extends BaseFragment {
                 .success(str -> {
                     BaseDataResponse<PageBean<GoodsInfoBean>> result = JSON.parseObject(str, new TypeReference<BaseDataResponse<PageBean<GoodsInfoBean>>>() {
                     });
+                    if (reqPage != page) {
+                        return;
+                    }
                     if (result.getData() != null) {
                         PageBean<GoodsInfoBean> data = result.getData();
                         // Page 1 replaces the list; later pages append to it.
@@ -129,8 +133,14 @@ public class CollectGoodsFragment extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
+                    if (reqPage == page && page > 1) {
+                        page--;
+                    }
                 })
                 .failure(() -> {
+                    if (reqPage == page && page > 1) {
+                        page--;
+                    }
                 })
                 .build().get();
     }
