@@ -75,7 +75,7 @@ public class CollectVideoFragment extends BaseFragment {
             refreshLayout.finishRefresh(500);
         });
         binding.refresh.setOnLoadMoreListener(refreshLayout -> {
-            // page is advanced before the request is sent, and the callbacks never change it.
+            // page is advanced before the request is sent, and is stepped back if the request fails.
             page++;
             getVideo();
             refreshLayout.finishLoadMore(500);
@@ -121,8 +121,10 @@ public class CollectVideoFragment extends BaseFragment {
                     videoAdapter.notifyDataSetChanged();
                 })
                 .error((code, msg) -> {
+                    MyToast.showCenterShort(activity, msg);
                 })
                 .failure(() -> {
+                    MyToast.showCenterShort(activity, "取消失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
@@ -177,8 +179,15 @@ public class CollectVideoFragment extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    MyToast.showCenterShort(activity, msg);
                 })
                 .failure(() -> {
+                    if (page > 1) {
+                        page--;
+                    }
                 })
                 .build().get();
     }
