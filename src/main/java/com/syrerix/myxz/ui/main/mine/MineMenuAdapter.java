@@ -51,6 +51,7 @@ public class MineMenuAdapter extends RecyclerView.Adapter<MineMenuAdapter.ViewHo
 
         // Positions 0 to 4 show the payment, send-out, take-out, evaluate and post-sale counts,
         // and a count of 0 hides the badge. bean and its data must not be null here.
+        viewHolder.tv_ordernum.setVisibility(View.VISIBLE);
         if (i == 0){
             if (bean.getData().getPayMent() == 0){
                 viewHolder.tv_ordernum.setVisibility(View.GONE);
@@ -88,6 +89,8 @@ public class MineMenuAdapter extends RecyclerView.Adapter<MineMenuAdapter.ViewHo
                 viewHolder.tv_ordernum.setLayoutParams(params);
                 viewHolder.tv_ordernum.setText("" + bean.getData().getPostSale());
             }
+        }else {
+            viewHolder.tv_ordernum.setVisibility(View.GONE);
         }
 
 
