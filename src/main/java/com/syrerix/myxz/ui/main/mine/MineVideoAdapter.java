@@ -68,6 +68,7 @@ public class MineVideoAdapter extends RecyclerView.Adapter<MineVideoAdapter.View
             // first category's name is shown, if there is one.
             if (TextUtils.isEmpty(bean.getGoodsId())) {
                 holder.tv_ad_tag.setVisibility(View.GONE);
+                holder.tv_tag.setVisibility(View.GONE);
                 if (bean.getVideoCategoryVos() != null && bean.getVideoCategoryVos().size() > 0) {
                     VideoCateBean cateBean = bean.getVideoCategoryVos().get(0);
 
