@@ -84,8 +84,8 @@ public class MineVideoFragment extends BaseFragment {
             refreshLayout.finishRefresh(500);
         });
         binding.refresh.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the call. getVideo reads it once when sending and again when
-            // the response arrives.
+            // page is raised before the call. getVideo reads it once when sending and keeps that
+            // value for the response.
             page++;
             getVideo();
             refreshLayout.finishLoadMore(500);
@@ -97,8 +97,8 @@ public class MineVideoFragment extends BaseFragment {
             getVideo();
             return false;
         });
-        // Only tab 0 reloads on this event. The observer is tied to this fragment's lifecycle.
-        LiveEventBus.get("refresh_my_vode", String.class).observe(this, s -> {
+        // Only tab 0 reloads on this event. The observer is tied to this fragment's view lifecycle.
+        LiveEventBus.get("refresh_my_vode", String.class).observe(getViewLifecycleOwner(), s -> {
             if (index == 0) {
                 page = 1;
                 getVideo();
@@ -112,6 +112,7 @@ public class MineVideoFragment extends BaseFragment {
      * and failures leave the list and views unchanged.
      */
     private void getVideo(){
+        final int reqPage = page;
         HashMap<String,Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
@@ -124,12 +125,12 @@ public class MineVideoFragment extends BaseFragment {
                     BaseDataResponse<PageBean<VideoBean>> data = JSON.parseObject(response, new TypeReference<BaseDataResponse<PageBean<VideoBean>>>() {});
                     if(data.getData() != null){
                         PageBean<VideoBean> page1 = data.getData();
-                        // page is read when the response arrives, so a refresh or load-more in
-                        // between changes the outcome.
-                        if (page == 1) videoBeans.clear();
+                        // The page sent with the request decides the outcome, so a refresh or
+                        // load-more in between does not change it.
+                        if (reqPage == 1) videoBeans.clear();
                         // Load-more is disabled once the page reaches the total. For example, with
                         // totalPage 3, loading page 3 sets no-more-data.
-                        if (page >= page1.getTotalPage()) {
+                        if (reqPage >= page1.getTotalPage()) {
                             binding.refresh.setNoMoreData(true);
                         }
                         if (page1.getList() != null)videoBeans.addAll(page1.getList());
@@ -143,10 +144,10 @@ public class MineVideoFragment extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
-
+                    if (reqPage > 1 && page == reqPage) page--;
                 })
                 .failure(() -> {
-
+                    if (reqPage > 1 && page == reqPage) page--;
                 })
                 .build()
                 .get();
@@ -157,15 +158,16 @@ public class MineVideoFragment extends BaseFragment {
      */
     private void cancelLike(int position){
         HashMap<String,Object> params = new HashMap<>();
-        params.put("videoId", videoBeans.get(position).getId());
+        final VideoBean likeBean = videoBeans.get(position);
+        params.put("videoId", likeBean.getId());
         RestClient.builder()
                 .url("video/thumbs/saveCancel")
                 .params(params)
                 .success(response -> {
-                    // Posting first matters because the id is read from the row that the next line
-                    // removes.
-                    LiveEventBus.get("refresh_like").post(videoBeans.get(position).getId());
-                    videoBeans.remove(position);
+                    // The id is read from the row captured when the request was sent, which the
+                    // next line removes.
+                    LiveEventBus.get("refresh_like").post(likeBean.getId());
+                    videoBeans.remove(likeBean);
                     videoAdapter.notifyDataSetChanged();
                 })
                 .failure(() -> {})
@@ -203,17 +205,18 @@ public class MineVideoFragment extends BaseFragment {
     }
 
     /**
-     * On success this shows a toast and then drops the row at pos from the list.
+     * On success this shows a toast and then drops the row that was at pos when it was sent.
      */
     private void delVide(int pos){
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", videoBeans.get(pos).getId());
+        final VideoBean delBean = videoBeans.get(pos);
+        params.put("id", delBean.getId());
         RestClient.builder()
                 .url("video/delete")
                 .params(params)
                 .success(response -> {
                     MyToast.showCenterShort(activity, "删除成功");
-                    videoBeans.remove(pos);
+                    videoBeans.remove(delBean);
                     videoAdapter.notifyDataSetChanged();
                 })
                 .error((code, msg) -> {})
