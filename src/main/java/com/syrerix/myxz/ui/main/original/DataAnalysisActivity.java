@@ -53,6 +53,8 @@ public class DataAnalysisActivity extends BaseTitleActivity {
      * or addAll; assigning a new list would leave the adapter on the old one.
      */
     private List<VideoBean> videoBeans = new ArrayList<>();
+    /** Bumped whenever a page-1 video request starts; older responses are then ignored. */
+    private int videoGeneration = 0;
 
     @Override
     protected View getLayoutResView() {
@@ -300,6 +302,12 @@ public class DataAnalysisActivity extends BaseTitleActivity {
                 .get();
     }
 
+    private void rollBackVideoPage(int gen, int reqPage) {
+        if (gen == videoGeneration && reqPage > 1 && page == reqPage) {
+            page--;
+        }
+    }
+
     /**
      *  视频接口
      */
@@ -312,10 +320,18 @@ public class DataAnalysisActivity extends BaseTitleActivity {
         maps.put("isLast", index);
         maps.put("startDate", index == 1 ? "" : start_time);
         maps.put("endDate", index != 1 ? end_Time : "");
+        if (page == 1) {
+            videoGeneration++;
+        }
+        final int gen = videoGeneration;
+        final int reqPage = page;
         RestClient.builder()
                 .url("author/lastVideo")
                 .params(maps)
                 .success(response -> {
+                    if (gen != videoGeneration) {
+                        return;
+                    }
                     BaseDataResponse<PageBean<VideoBean>> dataResponse = JSON.parseObject(response, new TypeReference<BaseDataResponse<PageBean<VideoBean>>>() {
                     });
                     if (dataResponse.getData() != null) {
@@ -323,14 +339,12 @@ public class DataAnalysisActivity extends BaseTitleActivity {
                         binding.tvVideoCount.setText("共" + pageBean.getTotalRecords() + "个作品");
                         // Page 1 replaces the list and later pages append to it. Every caller that
                         // changes the filter resets page to 1 first.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             videoBeans.clear();
                         }
                         // Load-more is turned off once the requested page reaches the server's
-                        // total page count.
-                        if (page >= pageBean.getTotalPage()) {
-                            binding.refresh.setNoMoreData(true);
-                        }
+                        // total page count, and on again otherwise.
+                        binding.refresh.setNoMoreData(reqPage >= pageBean.getTotalPage());
                         // A null list still updates the count and refreshes the adapter, but adds
                         // no rows.
                         if (pageBean.getList() != null) {
@@ -340,10 +354,10 @@ public class DataAnalysisActivity extends BaseTitleActivity {
                     }
                 })
                 .error((code, msg) -> {
-
+                    rollBackVideoPage(gen, reqPage);
                 })
                 .failure(() -> {
-
+                    rollBackVideoPage(gen, reqPage);
                 })
                 .build()
                 .get();
