@@ -262,6 +262,7 @@ public class OriginalCenterActivity extends BaseActivity {
                             binding.layoutEmpty.setVisibility(View.GONE);
                             binding.layoutData.setVisibility(View.VISIBLE);
                             binding.refresh.setEnableLoadMore(true);
+                            binding.refresh.setNoMoreData(false);
                             page = 1;
                             getVideo();
                         } else {
@@ -282,6 +283,7 @@ public class OriginalCenterActivity extends BaseActivity {
 
     private void getVideo() {
         HashMap<String, Object> paramsMap = new HashMap<>();
+        final int reqPage = page;
         paramsMap.put("page", page);
         paramsMap.put("size", size);
 
@@ -295,13 +297,13 @@ public class OriginalCenterActivity extends BaseActivity {
                         PageBean<VideoBean> data = bean.getData();
 
                         // Page 1 replaces the list, later pages append to it.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             videoBeans.clear();
                         }
 
                         // Marks the end once the requested page reaches the total, e.g. total 3
                         // stops after page 3; a total of 0 stops after page 1.
-                        if (page >= data.getTotalPage()) {
+                        if (reqPage >= data.getTotalPage()) {
                             binding.refresh.setNoMoreData(true);
                         }
 
@@ -319,9 +321,14 @@ public class OriginalCenterActivity extends BaseActivity {
                     }
                 })
                 .error((code, msg) -> {
+                    if (reqPage > 1 && page == reqPage) {
+                        page--;
+                    }
                 })
                 .failure(() -> {
-
+                    if (reqPage > 1 && page == reqPage) {
+                        page--;
+                    }
                 })
                 .build()
                 .get();
@@ -395,9 +402,10 @@ public class OriginalCenterActivity extends BaseActivity {
                     }
                 })
                 .error((code, msg) -> {
+                    MyToast.showCenterShort(activity, TextUtils.isEmpty(msg) ? "删除失败" : msg);
                 })
                 .failure(() -> {
-
+                    MyToast.showCenterShort(activity, "删除失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
