@@ -109,9 +109,13 @@ public class AuthCompanyActivity extends BaseActivity {
 
     private void setOnClick(){
         // tvAuth and tvResubmit send the same request. Only tvAuth is enabled and disabled by
-        // checkAuth.
+        // checkAuth; tvResubmit sends only while tvAuth is enabled.
         binding.tvAuth.setOnClickListener(v -> submitAuth());
-        binding.tvResubmit.setOnClickListener(v -> submitAuth());
+        binding.tvResubmit.setOnClickListener(v -> {
+            if (binding.tvAuth.isEnabled()) {
+                submitAuth();
+            }
+        });
         // Both image views open the gallery only after read-storage permission is granted. If
         // permission is refused, a toast is shown and nothing else changes.
         binding.ivAdd.setOnClickListener(v -> AndPermission.with(AuthCompanyActivity.this)
@@ -310,10 +314,10 @@ public class AuthCompanyActivity extends BaseActivity {
                     getAuthInfo();
                 })
                 .error((code, msg) -> {
-
+                    MyToast.showCenterShort(activity,TextUtils.isEmpty(msg)?"提交失败":msg);
                 })
                 .failure(() -> {
-
+                    MyToast.showCenterShort(activity,"提交失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
@@ -409,10 +413,10 @@ public class AuthCompanyActivity extends BaseActivity {
                     }
                 })
                 .error((code, msg) -> {
-
+                    MyToast.showCenterShort(activity,"上传图片失败");
                 })
                 .failure(() -> {
-
+                    MyToast.showCenterShort(activity,"上传图片失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
