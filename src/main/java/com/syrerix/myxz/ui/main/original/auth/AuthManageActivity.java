@@ -125,8 +125,8 @@ public class AuthManageActivity extends BaseActivity {
                             binding.tvAuth1.setVisibility(View.VISIBLE);
                             binding.tvAuth2.setVisibility(View.GONE);
                         } else if (isAuth.equals("2")) {
-                            binding.tvAuth1.setVisibility(View.VISIBLE);
-                            binding.tvAuth2.setVisibility(View.GONE);
+                            binding.tvAuth1.setVisibility(View.GONE);
+                            binding.tvAuth2.setVisibility(View.VISIBLE);
                         } else {
                             binding.tvAuth1.setVisibility(View.GONE);
                             binding.tvAuth2.setVisibility(View.GONE);
