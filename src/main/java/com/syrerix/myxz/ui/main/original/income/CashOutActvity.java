@@ -106,6 +106,7 @@ public class CashOutActvity extends BaseTitleActivity {
                         // Position 0 is the one-time amount. When it is already used, no request
                         // is sent, but the other items are still reset to the unselected look.
                         if (position==0&&!one){
+                            money="";
                             ToastUtil.toastLongMessage("一元金额只能领取一次");
                         }else{
                             // The tapped item is highlighted only if the balance check succeeds.
@@ -127,8 +128,8 @@ public class CashOutActvity extends BaseTitleActivity {
 
     /**
      * Asks whether the balance covers num. Data 0 means it does not: money becomes "0" so submit
-     * refuses. Otherwise the item is highlighted and money becomes num. Nothing changes on error
-     * or failure.
+     * refuses. Otherwise the item is highlighted and money becomes num. On error or failure money
+     * is cleared so submit refuses.
      */
     private void getmeibi( String num,ImageView imageView,TextView textView,RelativeLayout relativeLayout) {
         Map<String,Object> maps=new HashMap<>();
@@ -150,8 +151,10 @@ public class CashOutActvity extends BaseTitleActivity {
                     }
                 })
                 .error((code, msg) -> {
+                    money="";
                 })
                 .failure(() -> {
+                    money="";
                 })
                 .onRequest(null)
                 .build()
@@ -337,8 +340,10 @@ public class CashOutActvity extends BaseTitleActivity {
                     LiveEventBus.get("cash_out_success").post(money);
                 })
                 .error((code, msg) -> {
+                    ToastUtil.toastLongMessage("提现失败");
                 })
                 .failure(() -> {
+                    ToastUtil.toastLongMessage("提现失败");
                 })
                 .onRequest(new IRequest() {
                     @Override
