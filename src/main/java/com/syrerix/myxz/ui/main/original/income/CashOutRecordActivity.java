@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -69,8 +70,9 @@ public class CashOutRecordActivity extends BaseTitleActivity {
     }
 
     private void getRecord() {
+        final int requestPage = page;
         Map<String, Object> map = new HashMap<>();
-        map.put("page", page);
+        map.put("page", requestPage);
         map.put("size", size);
         RestClient.builder()
                 .url("author/withdrawRecord")
@@ -81,12 +83,12 @@ public class CashOutRecordActivity extends BaseTitleActivity {
                     if (baseDataResponse.getData() != null) {
                         PageBean<CashRecordBean> goodsPageBean = baseDataResponse.getData();
                         // Page 1 replaces the list. Later pages append to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             recordBeans.clear();
                         }
                         // Once page reaches totalPage, load-more is switched off. This class never
                         // switches it back on.
-                        if (page >= goodsPageBean.getTotalPage()) {
+                        if (requestPage >= goodsPageBean.getTotalPage()) {
                             binding.refresh.setNoMoreData(true);
                         }
                         if (goodsPageBean.getList() != null) {
@@ -98,10 +100,20 @@ public class CashOutRecordActivity extends BaseTitleActivity {
                     }
                 })
                 .error((code, msg) -> {
+                    onLoadFailed(requestPage);
                 })
                 .failure(() -> {
+                    onLoadFailed(requestPage);
                 })
                 .build()
                 .get();
+    }
+
+    private void onLoadFailed(int requestPage) {
+        // Step back so the next load-more asks for the same page again.
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+        }
+        Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
     }
 }
