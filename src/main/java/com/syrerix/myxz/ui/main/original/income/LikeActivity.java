@@ -108,28 +108,29 @@ public class LikeActivity extends BaseTitleActivity {
     private void getRecord() {
 
         Map<String,Object> map = new HashMap<>();
-        map.put("page", page);
+        final int reqPage = page;
+        map.put("page", reqPage);
         map.put("size", size);
         RestClient.builder().url("author/thumbs").params(map).success(response -> {
 
             BaseDataResponse<PageBean<LikeBean>> dataResponse = JSON.parseObject(response
                     , new TypeReference<BaseDataResponse<PageBean<LikeBean>>>(){});
-            if (dataResponse.getData() != null) {
+            if (dataResponse.getData() != null && reqPage <= page) {
 
                 PageBean<LikeBean> pageBean = dataResponse.getData();
                 // Old items are cleared only when page 1 arrives, so the list stays filled while
                 // reloading.
-                if (page == 1) likeBeans.clear();
+                if (reqPage == 1) likeBeans.clear();
                 // Turns off load-more once the current page reaches the reported total.
-                if (page >= pageBean.getTotalPage()) binding.refresh.setNoMoreData(true);
+                if (reqPage >= pageBean.getTotalPage()) binding.refresh.setNoMoreData(true);
                 // A null list still refreshes the view, for example right after the page-1 clear.
                 if (pageBean.getList() != null) likeBeans.addAll(pageBean.getList());
                 videoAdapter.notifyDataSetChanged();
             }
         }).error((code, msg) -> {
-
+            if (reqPage > 1 && page == reqPage) page--;
         }).failure(() -> {
-
+            if (reqPage > 1 && page == reqPage) page--;
         }).build().get();
     }
 }
