@@ -70,8 +70,8 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
     private String[] amountLabels = {"1","5","10","50","100","300"};
     private String[] amountValues = {"1","5","10","50","100","300"};
     /**
-     * Cleared when a check starts and set again only by the check or withdrawal success callbacks.
-     * While it is false, further submit taps do nothing.
+     * Cleared when a check starts and set again when the check rejects or fails, or when the
+     * withdrawal request finishes. While it is false, further submit taps do nothing.
      */
     private Boolean onclick= true;//防止重复点击
 
@@ -468,15 +468,19 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
                         // The balance is refreshed after a successful withdrawal, so the shown
                         // balance and total reflect the server state.
                         getBalance();
-                        // Re-enables submit. This success callback and the "not allowed" branch of
-                        // check() are the only places that do.
+                        // Re-enables submit, as do the error callbacks here and in check() and the
+                        // "not allowed" branch of check().
                         onclick = true;
                         ToastUtil.toastLongMessage(tixianBean.getMsg());
                     })
 
                     .error((code, msg) -> {
+                        onclick = true;
+                        ToastUtil.toastLongMessage(msg);
                     })
                     .failure(() -> {
+                        onclick = true;
+                        ToastUtil.toastLongMessage("网络异常，请稍后重试");
                     })
                     .onRequest(new IRequest() {
                         @Override
@@ -494,7 +498,8 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
 
     private void check(String account) {
         Map<String, Object> params = new HashMap<>();
-        params.put("money", money);
+        final String checkedMoney = money;
+        params.put("money", checkedMoney);
         RestClient.builder()
                 .url("user/withdraw/findIsCash")
                 .tag(TAG)
@@ -512,15 +517,15 @@ public class RmbCashOutActvity extends BaseTitleActivity implements MoneyInterfa
                         onclick = true;
                     } else {//可以提现
                         // The withdrawal is sent only after the server has approved the same money
-                        // value, and onclick stays false until it succeeds.
-                        cashOut(money, account);
+                        // value, and onclick stays false until it finishes.
+                        cashOut(checkedMoney, account);
                     }
                 })
                 .error((code, msg) -> {
-
+                    onclick = true;
                 })
                 .failure(() -> {
-
+                    onclick = true;
                 })
                 .onRequest(null)
                 .build()
