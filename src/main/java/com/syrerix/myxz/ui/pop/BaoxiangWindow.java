@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -193,13 +194,13 @@ public class BaoxiangWindow extends PopupWindow implements View.OnClickListener 
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        Toast.makeText(context, TextUtils.isEmpty(msg) ? "获取客服电话失败" : msg, Toast.LENGTH_SHORT).show();
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        Toast.makeText(context, "获取客服电话失败", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .onRequest(new IRequest() {
