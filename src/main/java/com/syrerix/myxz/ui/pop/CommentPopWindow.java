@@ -216,11 +216,9 @@ public class CommentPopWindow extends PopupWindow implements View.OnClickListene
         TextView tv_send = view.findViewById(R.id.tv_dialog_send);
         ImageView imageView = view.findViewById(R.id.iv_at);
 
-        if (method == null) {
-            method = new MethodContext();
-            method.method = new Weibo();
-            method.init(et_dialog_content);
-        }
+        method = new MethodContext();
+        method.method = new Weibo();
+        method.init(et_dialog_content);
 
         // The delayed keyboard request below shows the soft input only while this is true. A
         // successful send clears it.
@@ -313,13 +311,13 @@ public class CommentPopWindow extends PopupWindow implements View.OnClickListene
                             .error(new IError() {
                                 @Override
                                 public void onError(int code, String msg) {
-
+                                    MyToast.showCenterShort(context, "评论失败");
                                 }
                             })
                             .failure(new IFailure() {
                                 @Override
                                 public void onFailure() {
-
+                                    MyToast.showCenterShort(context, "评论失败");
                                 }
                             })
                             .onRequest(new IRequest() {
@@ -397,13 +395,13 @@ public class CommentPopWindow extends PopupWindow implements View.OnClickListene
                             .error(new IError() {
                                 @Override
                                 public void onError(int code, String msg) {
-
+                                    MyToast.showCenterShort(context, "回复失败");
                                 }
                             })
                             .failure(new IFailure() {
                                 @Override
                                 public void onFailure() {
-
+                                    MyToast.showCenterShort(context, "回复失败");
                                 }
                             })
                             .onRequest(new IRequest() {
@@ -500,17 +498,17 @@ public class CommentPopWindow extends PopupWindow implements View.OnClickListene
                 })
 
                 .error(new IError() {
-                    // On error or failure nothing changes, but page has already been advanced, so
-                    // the next load asks for the page after it.
+                    // On error or failure the advanced page is stepped back, so the next load
+                    // asks for the same page again.
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (page > 1) page--;
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        if (page > 1) page--;
                     }
                 })
                 .build()
