@@ -1,6 +1,7 @@
 package com.syrerix.myxz.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +29,7 @@ public class GlideCacheUtil {
     }
 
     /**
-     * Clears Glide's memory cache and its disk cache. Returns when both are cleared, so the size
+     * Clears Glide's memory cache and its disk cache. Returns when the disk cache is cleared, so the size
      * read right after is the new one.
      */
     public void clearImageAllCache(Context context) {
@@ -44,6 +45,7 @@ public class GlideCacheUtil {
                 Thread.currentThread().interrupt();
             }
         } else {
+            new Handler(Looper.getMainLooper()).post(() -> Glide.get(app).clearMemory());
             clearDisk(app);
         }
     }
