@@ -17,11 +17,11 @@ public class MyFileNameGenerator implements FileNameGenerator {
 
         String name = null;
 
-        // If the last dot is past index 18, the name is the 18 characters before it plus the rest
-        // of the url. For example ".../0123456789abcdefghij.mp4" gives "23456789abcdefghij.mp4".
+        // If the last dot is past index 18, the MD5 of the whole url is used as well, so that
+        // distinct urls never share a cache file and the name never contains a slash.
         if( url.length() > 18 && index > 18 ) {
-            name = url.substring(index - 18);
-            return name;
+            name = ProxyCacheUtils.computeMD5(url);
+            return !TextUtils.isEmpty(extension) ? name + "." + extension : name;
         } else {
             // Otherwise the MD5 of the whole url is used, plus the extension if there is one.
             name = ProxyCacheUtils.computeMD5(url);
