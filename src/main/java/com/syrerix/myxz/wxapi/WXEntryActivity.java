@@ -38,7 +38,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK || baseResp.getType() != RETURN_MSG_TYPE_LOGIN) {
             switch (baseResp.getType()) {
                 case RETURN_MSG_TYPE_LOGIN:
                     SendAuth.Resp newResp = (SendAuth.Resp) baseResp;
