@@ -187,11 +187,10 @@ public class TvActivity extends BaseActivity implements SuperPlayerView.OnSuperP
             if (decorView == null) {
                 return;
             }
-            // SDK 12 to 18 get View.GONE as the visibility value. SDK 19 and up get hidden
-            // navigation, fullscreen and immersive sticky, so the bars hide again after a swipe.
-            // SDK 11 and below are left as they are.
+            // SDK 12 to 18 get hidden navigation and fullscreen. SDK 19 and up also get immersive
+            // sticky, so the bars hide again after a swipe. SDK 11 and below are left as they are.
             if (android.os.Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-                decorView.setSystemUiVisibility(View.GONE);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
