@@ -224,9 +224,9 @@ public abstract class BaseTitleActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //点击返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back runs the same exit as the left icon, and the event is still passed on to super
-            // afterwards.
+            // Back runs the same exit as the left icon and consumes the event.
             onClickILeft();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
