@@ -12,6 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -40,6 +44,21 @@ public class RestClientTest {
         events.clear();
         request("http://127.0.0.1:1/login/vCode", null);
         Backend.await(() -> events.contains("end"));
+        assertEquals(List.of("start", "failure", "end"), events);
+    }
+
+    @Test
+    public void aReplyCutOffMidwayEndsAsAFailure() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket s = socket.accept()) {
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"code\"".getBytes());
+                } catch (IOException ignored) {
+                }
+            }).start();
+            request("http://127.0.0.1:" + socket.getLocalPort() + "/sys/agreement/info", null);
+            Backend.await(() -> events.contains("end"));
+        }
         assertEquals(List.of("start", "failure", "end"), events);
     }
 
