@@ -115,6 +115,7 @@ public class LoginTest {
         binding.btnGetCode.performClick();
         Backend.await(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.state.getJSONObject("sms").get(PHONE));
+        assertTrue("the code may be asked for again", binding.btnGetCode.isEnabled());
 
         server.state.getJSONObject("captchas").put("4321", System.currentTimeMillis() + 60_000);
         binding.etVc.setText("4321");
