@@ -266,6 +266,17 @@ public class TaskTest {
     }
 
     @Test
+    public void anAdTheActivityCentreCannotPlayLetsTheNextPressTryAgain() throws Exception {
+        server.state.getJSONObject("taskConfig").put("adOrder", new JSONArray(java.util.Arrays.asList(1, 2)));
+        ActivityCenterActivity centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
+        centre.findViewById(R.id.tv_meishi).performClick();
+        Backend.settle();
+        centre.findViewById(R.id.tv_meishi).performClick();
+        assertNull("no ad came: another may be asked for", ShadowToast.getTextOfLatestToast());
+        onAd("广告");
+    }
+
+    @Test
     public void aTappedBoxAdPaysTheBoxRewardAndCountsTheBox() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = taskCentre();
