@@ -95,14 +95,16 @@ public class GoodsClassFragment extends BaseFragment {
 
     /**
      * Loads the first-level list. On success it shows the first category and flags row 0 before
-     * creating the adapter, so that row renders highlighted. An empty data list makes get(0)
-     * throw.
+     * creating the adapter, so that row renders highlighted. An empty data list shows nothing.
      */
     private void getoneclass() {
         RestClient.builder()
                 .url("goods/category/oneLevel")
                 .success(response -> {
                     bean = JSON.parseObject(response, OneClassBean.class);
+                    if (bean.getData() == null || bean.getData().isEmpty()) {
+                        return;
+                    }
                     fragmentTransaction = fragmentManager.beginTransaction();
                     ClassFragment classFragment= new ClassFragment(bean.getData().get(0).getId());
                     fragmentTransaction.add(R.id.main_container, classFragment, "0");
