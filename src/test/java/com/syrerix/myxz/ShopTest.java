@@ -7,6 +7,7 @@ import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -334,6 +335,39 @@ public class ShopTest {
         }
     }
 
+    @Test
+    public void shopTabWithOneCategoryStillRefreshes() throws Exception {
+        JSONArray titles = server.list("goodsTitles");
+        titles.subList(1, titles.size()).clear();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pages", 1)).setup().get();
+        View shop = shopTab(activity).getView();
+        AbsListView limit = shop.findViewById(R.id.nsgv_limit);
+        Backend.await(() -> limit.getAdapter() != null);
+        Backend.settle();
+        pullDown(shop.findViewById(R.id.refresh1));
+        Backend.settle();
+        assertEquals(2, limit.getAdapter().getCount());
+    }
+
+    @Test
+    public void categoryScreenWithoutCategoriesStaysOpen() throws Exception {
+        server.list("goodsCategories").clear();
+        GoodsClassActivity activity = Robolectric.buildActivity(GoodsClassActivity.class).setup().get();
+        Backend.settle();
+        assertNull(((ListView) activity.findViewById(R.id.lv_menu)).getAdapter());
+    }
+
+    @Test
+    public void totalFollowsTheChosenSpecsPrice() throws Exception {
+        GoodsDetailsActivity activity = details("1");
+        activity.findViewById(R.id.layout_spec).performClick();
+        Dialog dialog = specDialog();
+        ((ViewGroup) dialog.findViewById(R.id.flowLayout)).getChildAt(1).performClick();
+        dialog.findViewById(R.id.iv_add).performClick();
+        assertEquals("¥110.00", text(activity, R.id.tv_total_price));
+    }
+
     private GoodsDetailsActivity details(String id) throws Exception {
         GoodsDetailsActivity activity = Robolectric.buildActivity(GoodsDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", id)).setup().get();
@@ -402,6 +436,14 @@ public class ShopTest {
         long now = SystemClock.uptimeMillis();
         refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 800, 0));
         refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Pulls the list down from its top: the refresh layout reloads after 500 ms. */
+    private static void pullDown(SmartRefreshLayout refresh) {
+        long now = SystemClock.uptimeMillis();
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 100, 0));
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 800, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
