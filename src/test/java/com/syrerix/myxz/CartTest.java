@@ -161,6 +161,18 @@ public class CartTest {
     }
 
     @Test
+    public void submittedOrderKeepsItsTotalToTheCent() throws Exception {
+        server.findUser("1").put("redPacketBalance", "7.00");
+        AddressBean address = BackendServer.find(server.collection("addresses"), "id", "9001").toJavaObject(AddressBean.class);
+        CreateOrderActivity screen = confirmScreen("1", 101, address);
+        Backend.await(() -> "¥29.83".equals(text(screen, R.id.tv_pay_money)));
+        screen.findViewById(R.id.tv_submit).performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alipay) != null);
+        assertEquals("29.83", server.collection("orders").getJSONObject(4).getString("needPayPrice"));
+        assertEquals("¥29.83", text(screen, R.id.tv_total_price));
+    }
+
+    @Test
     public void withoutCoinsThePriceStaysWholeAndStockIsChecked() throws Exception {
         AddressBean address = BackendServer.find(server.collection("addresses"), "id", "9001").toJavaObject(AddressBean.class);
         CreateOrderActivity screen = confirmScreen("1", 101, address);
