@@ -5,6 +5,7 @@ import static com.syrerix.myxz.Screens.row;
 import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.MainActivity;
 import com.syrerix.myxz.ui.activity.goods.CreateOrderActivity;
 import com.syrerix.myxz.ui.activity.mine.AddressManageActivity;
+import com.syrerix.myxz.ui.activity.mine.ShopCarActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,46 @@ public class CartTest {
         assertEquals("2", ((GoodsInfoBean) order.getSerializableExtra("goods")).getId());
         assertEquals(201, (int) ((GoodsSpecBean) order.getSerializableExtra("spec")).getId());
         assertEquals(1, order.getIntExtra("num", 0));
+    }
+
+    @Test
+    public void deletingTheChosenRowClearsTheCountAndCheckoutStaysPut() throws Exception {
+        addToCart(1, 3, 302, 1);
+        addToCart(2, 1, 102, 2);
+        addToCart(3, 2, 201, 1);
+        MainActivity main = cartTab();
+        RecyclerView list = main.findViewById(R.id.rv_car);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        row(list, 2).findViewById(R.id.iv_choose).performClick();
+        assertEquals("1", text(main, R.id.tv_cargoodsnum));
+
+        row(list, 2).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Backend.await(() -> server.collection("cart").size() == 2);
+        Backend.settle();
+        assertEquals("0", text(main, R.id.tv_cargoodsnum));
+        main.findViewById(R.id.ll_carorder).performClick();
+        Backend.settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void cartScreenReloadAfterDeletingClearsSelectAllAndTotals() throws Exception {
+        addToCart(1, 3, 302, 1);
+        addToCart(2, 1, 102, 2);
+        ShopCarActivity cart = start(ShopCarActivity.class, new Intent());
+        RecyclerView list = cart.findViewById(R.id.rv_car);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        cart.findViewById(R.id.iv_allchoose).performClick();
+        Backend.await(() -> "2".equals(text(cart, R.id.tv_cargoodsnum)));
+
+        row(list, 0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Backend.await(() -> server.collection("cart").size() == 1);
+        Backend.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("0", text(cart, R.id.tv_cargoodsnum));
+        assertEquals("0", text(cart, R.id.tv_allprice));
     }
 
     @Test
