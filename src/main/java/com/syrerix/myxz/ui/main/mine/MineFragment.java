@@ -147,10 +147,10 @@ public class MineFragment extends BaseFragment {
             getInfo();
             return false;
         });
-        // Both observers are tied to this fragment's lifecycle and reload the whole profile when
+        // Both observers are tied to this fragment view's lifecycle and reload the whole profile when
         // the user is edited or an auth request is submitted.
-        LiveEventBus.get("edit_user_success", String.class).observe(this, s -> getInfo());
-        LiveEventBus.get("submit_auth", String.class).observe(this, s -> getInfo());
+        LiveEventBus.get("edit_user_success", String.class).observe(getViewLifecycleOwner(), s -> getInfo());
+        LiveEventBus.get("submit_auth", String.class).observe(getViewLifecycleOwner(), s -> getInfo());
         return viewParent;
     }
 
@@ -318,8 +318,9 @@ public class MineFragment extends BaseFragment {
                     BaseListResponse<BannerBean> response = JSON.parseObject(text, new TypeReference<BaseListResponse<BannerBean>>() {
                     });
                     if (response.getData() != null) {
-                        // Items are appended to the list the banner click handler reads. The
+                        // Items replace those of the list the banner click handler reads. The
                         // banner is only set up when at least one item arrived.
+                        banners.clear();
                         banners.addAll(response.getData());
                         if (banners.size() > 0)
                             initBanner();
