@@ -120,6 +120,16 @@ public class UnstartedScreensTest {
     }
 
     @Test
+    public void withdrawingTheWholeBalanceShowsFeeAndPayoutInYuan() throws Exception {
+        ActivityCashBinding binding = binding(Robolectric.buildActivity(CashActivity.class).setup().get());
+        Backend.settle();
+        binding.etMoney.setText("12");
+        assertEquals("¥0.00", binding.tvRemainAmount.getText().toString());
+        assertEquals("¥0.12", binding.tvFee.getText().toString());
+        assertEquals("¥11.88", binding.tvCash.getText().toString());
+    }
+
+    @Test
     public void payPasswordIsSetAfterItsChecks() throws Exception {
         EditPayPwdActivity activity = Robolectric.buildActivity(EditPayPwdActivity.class).setup().get();
         ActivityEditPayPwdBinding binding = binding(activity);
