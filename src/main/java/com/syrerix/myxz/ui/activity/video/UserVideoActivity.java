@@ -145,6 +145,7 @@ public class UserVideoActivity extends BaseActivity implements ITXVodPlayListene
 
     private void initView() {
         binding.rvVideo.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        initDanmu();
         adapter = new VideoAdapter(activity, videoBeans, mParser, danmakuContext,
                 (view, position) -> {
                     RecyclerView.LayoutManager layoutManager = binding.rvVideo.getLayoutManager();
