@@ -1026,10 +1026,10 @@ public class UserVideoActivity extends BaseActivity implements ITXVodPlayListene
                     }
                 })
                 .error((code, msg) -> {
-
+                    if (pageVideo > 1) pageVideo--;
                 })
                 .failure(() -> {
-
+                    if (pageVideo > 1) pageVideo--;
                 })
                 .build()
                 .get();
