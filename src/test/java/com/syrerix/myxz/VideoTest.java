@@ -3,6 +3,7 @@ package com.syrerix.myxz;
 import static com.syrerix.myxz.Screens.at;
 import static com.syrerix.myxz.Screens.item;
 import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.pullUp;
 import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -158,6 +159,31 @@ public class VideoTest {
         assertEquals("邀请您：快来观看“川西的秋天，一路都是金黄色”视频吧 icon", text(drawn.get(0), R.id.tv_content));
         JSONObject payload = JSON.parseObject(new String(((TIMCustomElem) sent.get(0).getElement(0)).getData(), StandardCharsets.UTF_8));
         assertEquals("101", payload.getJSONObject("video").getString("videoId"));
+    }
+
+    @Test
+    public void theFriendPickerLoadsEveryPageOfFriends() throws Exception {
+        // 31 more mutual follows: 33 friends, three pages of 15.
+        for (int i = 0; i < 31; i++) {
+            String id = String.valueOf(700 + i);
+            Backend.add("users", "id", id, "userName", "好友" + i, "headImage", "http://upload.example:9999/files/avatar2.png");
+            Backend.add("follows", "userId", "1", "attentionUserId", id, "createTime", "2026-12-10 08:00:00");
+            Backend.add("follows", "userId", id, "attentionUserId", "1", "createTime", "2026-12-10 08:00:00");
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = activity.findViewById(R.id.rv_video);
+        item(feed, 0).findViewById(R.id.tv_share_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share1).performClick();
+        PrivateUserActivity screen = start(PrivateUserActivity.class, next(activity, PrivateUserActivity.class));
+        RecyclerView friends = screen.findViewById(R.id.rv_user);
+        Backend.await(() -> friends.getAdapter().getItemCount() == 15);
+
+        pullUp(screen.findViewById(R.id.refresh), friends);
+        Backend.await(() -> friends.getAdapter().getItemCount() == 30);
+        pullUp(screen.findViewById(R.id.refresh), friends);
+        Backend.await(() -> friends.getAdapter().getItemCount() == 33);
+        friends.scrollToPosition(32);
+        assertEquals("旅行的阿杰", text(item(friends, 32), R.id.tv_nickname));
     }
 
     @Test
