@@ -1,6 +1,7 @@
 package com.syrerix.myxz;
 
 import static com.syrerix.myxz.Screens.field;
+import static com.syrerix.myxz.Screens.pullUp;
 import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -118,6 +119,27 @@ public class SearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         rows(result, 3, R.id.tv_nickname, "厨房小白菜");
         rows(result, 0, R.id.tv_title, "番茄炒蛋的正确做法");
+    }
+
+    @Test
+    public void aNewSearchLoadsEveryPageOfUsers() throws Exception {
+        for (int i = 1; i <= 16; i++) {
+            Backend.add("users", "id", String.valueOf(800 + i), "userName", "跑友" + i);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("search", "小白菜");
+        SearchResultActivity result = start(SearchResultActivity.class, intent);
+        rows(result, 3, R.id.tv_nickname, "厨房小白菜");
+
+        // The new search has 16 users: 15 on the first page, the last one on pulling up.
+        EditText box = result.findViewById(R.id.et_search);
+        box.setText("跑友");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View page = fragment(result, 3).getView();
+        RecyclerView list = page.findViewById(R.id.rv_fans);
+        Backend.await(() -> list.getAdapter().getItemCount() == 15);
+        pullUp(page.findViewById(R.id.refresh), list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 16);
     }
 
     /** Types the word and presses the keyboard's search key; returns the screen it opens. */
