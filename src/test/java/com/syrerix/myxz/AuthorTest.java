@@ -15,6 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.video.CommentActivity;
 import com.syrerix.myxz.ui.activity.video.PublishActivity;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 
@@ -157,6 +162,23 @@ public class AuthorTest {
         Backend.await(() -> works.getAdapter().getItemCount() == 1 && "共1个作品".equals(text(activity, R.id.tv_video_count)));
         row(works, 0).performClick();
         assertEquals("106", next(activity, CommentActivity.class).getStringExtra("videoId"));
+    }
+
+    @Test
+    public void worksLoadTheirNextPageAfterTheFilterChangesBack() throws Exception {
+        video("106").put("createTime", time(0));
+        for (int i = 0; i < 20; i++) {
+            addVideo(String.valueOf(600 + i), time(40));
+        }
+        DataAnalysisActivity activity = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
+        RecyclerView works = activity.findViewById(R.id.rv_video);
+        Backend.await(() -> "共21个作品".equals(text(activity, R.id.tv_video_count)) && works.getAdapter().getItemCount() == 20);
+        activity.findViewById(R.id.tv_30).performClick();
+        Backend.await(() -> "共1个作品".equals(text(activity, R.id.tv_video_count)) && works.getAdapter().getItemCount() == 1);
+        activity.findViewById(R.id.tv_time).performClick();
+        Backend.await(() -> "共21个作品".equals(text(activity, R.id.tv_video_count)) && works.getAdapter().getItemCount() == 20);
+        pullUp(activity.findViewById(R.id.refresh));
+        Backend.await(() -> works.getAdapter().getItemCount() == 21);
     }
 
     @Test
@@ -340,6 +362,16 @@ public class AuthorTest {
         String gallery = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
         assertTrue(gallery, gallery.startsWith("com.luck.picture"));
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+    }
+
+    /** Scrolls the screen to its end and pulls it up: the refresh layout loads the next page after 500 ms. */
+    private static void pullUp(SmartRefreshLayout refresh) {
+        View content = refresh.getChildAt(0);
+        content.scrollTo(0, Integer.MAX_VALUE);
+        long now = SystemClock.uptimeMillis();
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 800, 0));
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Turns the open date dialog's wheels to the day and confirms. */
