@@ -390,6 +390,21 @@ public class TaskTest {
     }
 
     @Test
+    public void aRefusedOneYuanTapLeavesNoAmountToCashOut() throws Exception {
+        server.record("withdrawals", "1").fluentPut("kind", "coin").fluentPut("amount", "1.00").fluentPut("way", "2").fluentPut("status", "1");
+        CashOutActvity cashOut = Robolectric.buildActivity(CashOutActvity.class).setup().get();
+        Backend.await(() -> "12".equals(text(cashOut, R.id.tv_allmeibi)));
+        Backend.settle();
+        pickAmount(cashOut, 1);
+        pickAmount(cashOut, 0);
+        assertEquals("一元金额只能领取一次", ShadowToast.getTextOfLatestToast());
+        cashOut.findViewById(R.id.ll_zhifubao).performClick();
+        Backend.await(() -> cashOut.findViewById(R.id.rrl_pay).getVisibility() == View.VISIBLE);
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        assertEquals("请选择金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void adRewardIsCreditedOncePerAdAndCappedDaily() throws Exception {
         server.state.getJSONObject("taskConfig").put("adDailyLimit", 1);
         MainActivity main = taskCentre();
