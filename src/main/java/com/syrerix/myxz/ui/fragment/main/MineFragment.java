@@ -260,8 +260,10 @@ public class MineFragment extends BaseFragment {
                 AppUtils.startActivity(activity, new Intent(activity, ActivityCenterActivity.class), false);
                 break;
             case R.id.ll_call:   //在线客服
-                // phone is filled by getAbout. Until that request succeeds it is null and the
-                // dialog shows no number.
+                // phone is filled by getAbout. Until that request succeeds the tap does nothing.
+                if (phone == null) {
+                    break;
+                }
                 showKefu(phone);
                 break;
             case R.id.ll_backfeel:   //意见反馈
