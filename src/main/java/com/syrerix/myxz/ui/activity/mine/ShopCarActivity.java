@@ -157,6 +157,9 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 .params(map)
                 .success(s -> {
                     CarGoodsListBean bean = JSON.parseObject(s, CarGoodsListBean.class);
+                    if (bean.getData() == null) {
+                        return;
+                    }
                     for (int i = 0; i < bean.getData().getList().size(); i++) {
                         price[0] += bean.getData().getList().get(i).getGoodsCount() * bean.getData().getList().get(i).getAfterPrice();
                     }
