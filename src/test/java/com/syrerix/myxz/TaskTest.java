@@ -266,6 +266,17 @@ public class TaskTest {
     }
 
     @Test
+    public void anAdTheActivityCentreCannotPlayLetsTheNextPressTryAgain() throws Exception {
+        server.state.getJSONObject("taskConfig").put("adOrder", new JSONArray(java.util.Arrays.asList(1, 2)));
+        ActivityCenterActivity centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
+        centre.findViewById(R.id.tv_meishi).performClick();
+        Backend.settle();
+        centre.findViewById(R.id.tv_meishi).performClick();
+        assertNull("no ad came: another may be asked for", ShadowToast.getTextOfLatestToast());
+        onAd("广告");
+    }
+
+    @Test
     public void aTappedBoxAdPaysTheBoxRewardAndCountsTheBox() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = taskCentre();
@@ -376,6 +387,21 @@ public class TaskTest {
         assertEquals("提现金额不足\n快去宝箱赚现金吧", text(latestPopup().getContentView(), R.id.tv_tishi));
         assertEquals("35.50", user.getString("accountBalance"));
         assertEquals(0, server.list("withdrawals").size());
+    }
+
+    @Test
+    public void aRefusedOneYuanTapLeavesNoAmountToCashOut() throws Exception {
+        server.record("withdrawals", "1").fluentPut("kind", "coin").fluentPut("amount", "1.00").fluentPut("way", "2").fluentPut("status", "1");
+        CashOutActvity cashOut = Robolectric.buildActivity(CashOutActvity.class).setup().get();
+        Backend.await(() -> "12".equals(text(cashOut, R.id.tv_allmeibi)));
+        Backend.settle();
+        pickAmount(cashOut, 1);
+        pickAmount(cashOut, 0);
+        assertEquals("一元金额只能领取一次", ShadowToast.getTextOfLatestToast());
+        cashOut.findViewById(R.id.ll_zhifubao).performClick();
+        Backend.await(() -> cashOut.findViewById(R.id.rrl_pay).getVisibility() == View.VISIBLE);
+        cashOut.findViewById(R.id.rl_submit).performClick();
+        assertEquals("请选择金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

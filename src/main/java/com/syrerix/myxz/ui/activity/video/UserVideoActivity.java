@@ -145,6 +145,7 @@ public class UserVideoActivity extends BaseActivity implements ITXVodPlayListene
 
     private void initView() {
         binding.rvVideo.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        initDanmu();
         adapter = new VideoAdapter(activity, videoBeans, mParser, danmakuContext,
                 (view, position) -> {
                     RecyclerView.LayoutManager layoutManager = binding.rvVideo.getLayoutManager();
@@ -1025,10 +1026,10 @@ public class UserVideoActivity extends BaseActivity implements ITXVodPlayListene
                     }
                 })
                 .error((code, msg) -> {
-
+                    if (pageVideo > 1) pageVideo--;
                 })
                 .failure(() -> {
-
+                    if (pageVideo > 1) pageVideo--;
                 })
                 .build()
                 .get();
