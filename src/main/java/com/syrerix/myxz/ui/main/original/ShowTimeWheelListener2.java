@@ -11,28 +11,28 @@ import com.syrerix.myxz.weight.wheelview.WheelView;
 public final class ShowTimeWheelListener2 implements OnWheelChangedListener {
 
     private final DataAnalysisActivity activity;
-    private final WheelView wheel1;
-    private final int index1;
-    private final WheelView wheel2;
-    private final int index2;
-    private final int index3;
+    private final WheelView wv1;
+    private final int curYear;
+    private final WheelView wv2;
+    private final int curMonth;
+    private final int curDay;
     private final int index4;
-    private final WheelView wheel3;
+    private final WheelView wv3;
 
-    public ShowTimeWheelListener2(DataAnalysisActivity activity, WheelView wheel111, int index1, WheelView wheel222, int index2, int index3, int index4, WheelView wheel333) {
+    public ShowTimeWheelListener2(DataAnalysisActivity activity, WheelView wv1, int curYear, WheelView wv2, int curMonth, int curDay, int index4, WheelView wv3) {
         this.activity = activity;
-        this.wheel1 = wheel111;
-        this.index1 = index1;
-        this.wheel2 = wheel222;
-        this.index2 = index2;
-        this.index3 = index3;
+        this.wv1 = wv1;
+        this.curYear = curYear;
+        this.wv2 = wv2;
+        this.curMonth = curMonth;
+        this.curDay = curDay;
         this.index4 = index4;
-        this.wheel3 = wheel333;
+        this.wv3 = wv3;
     }
 
 
     @Override
     public final void onChanged(WheelView wheel, int oldValue, int newValue) {
-        activity.onShowTimeWheelChangedSecond(wheel1, index1, wheel2, index2, index3, index4, wheel3, wheel, oldValue, newValue);
+        activity.onShowTimeWheelChangedSecond(wv1, curYear, wv2, curMonth, curDay, index4, wv3, wheel, oldValue, newValue);
     }
 }
