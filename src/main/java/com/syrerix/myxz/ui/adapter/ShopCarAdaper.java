@@ -106,13 +106,9 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Selection is single, so a selected item's price is the whole total;
-                        // deleting it resets the total to 0 once the server confirms.
-                        if (choose.get(position)) {
-                            // The row is removed only after the server reports success.
-                            deleteGoods(list.get(position).getId() + "", position);
-                        } else {
-                            deleteGoods(list.get(position).getId() + "", position);
-                        }
+                        // deleting it resets the total to 0 once the server confirms. The row is
+                        // removed only after the server reports success.
+                        deleteGoods(list.get(position).getId() + "", position);
                     }
                 });
 
