@@ -1,5 +1,5 @@
 // Stand-in backend: system messages and their read state, the interaction inbox, the balance and
-// sending red packets (issue 15).
+// sending red packets.
 package com.syrerix.myxz.stub;
 
 import com.alibaba.fastjson.JSONObject;
