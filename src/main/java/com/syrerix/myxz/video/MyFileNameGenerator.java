@@ -13,23 +13,10 @@ public class MyFileNameGenerator implements FileNameGenerator {
     public String generate(String url) {
         String extension = getExtension(url);
 
-        int index = url.lastIndexOf('.');
-
-        String name = null;
-
-        // If the last dot is past index 18, the MD5 of the whole url is used as well, so that
-        // distinct urls never share a cache file and the name never contains a slash.
-        if( url.length() > 18 && index > 18 ) {
-            name = ProxyCacheUtils.computeMD5(url);
-            return !TextUtils.isEmpty(extension) ? name + "." + extension : name;
-        } else {
-            // Otherwise the MD5 of the whole url is used, plus the extension if there is one.
-            name = ProxyCacheUtils.computeMD5(url);
-
-            return !TextUtils.isEmpty(extension) ? name + "." + extension : name;
-        }
-
-
+        // The MD5 of the whole url is used, plus the extension if there is one, so that distinct
+        // urls never share a cache file and the name never contains a slash.
+        String name = ProxyCacheUtils.computeMD5(url);
+        return !TextUtils.isEmpty(extension) ? name + "." + extension : name;
     }
 
     private String getExtension(String url) {
