@@ -3,6 +3,7 @@ package com.syrerix.myxz;
 import static com.syrerix.myxz.Backend.time;
 import static com.syrerix.myxz.Screens.field;
 import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.pullUp;
 import static com.syrerix.myxz.Screens.row;
 import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
@@ -15,9 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 
@@ -177,7 +174,9 @@ public class AuthorTest {
         Backend.await(() -> "共1个作品".equals(text(activity, R.id.tv_video_count)) && works.getAdapter().getItemCount() == 1);
         activity.findViewById(R.id.tv_time).performClick();
         Backend.await(() -> "共21个作品".equals(text(activity, R.id.tv_video_count)) && works.getAdapter().getItemCount() == 20);
-        pullUp(activity.findViewById(R.id.refresh));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        refresh.getChildAt(0).scrollTo(0, Integer.MAX_VALUE);
+        pullUp(refresh);
         Backend.await(() -> works.getAdapter().getItemCount() == 21);
     }
 
@@ -362,16 +361,6 @@ public class AuthorTest {
         String gallery = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
         assertTrue(gallery, gallery.startsWith("com.luck.picture"));
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-    }
-
-    /** Scrolls the screen to its end and pulls it up: the refresh layout loads the next page after 500 ms. */
-    private static void pullUp(SmartRefreshLayout refresh) {
-        View content = refresh.getChildAt(0);
-        content.scrollTo(0, Integer.MAX_VALUE);
-        long now = SystemClock.uptimeMillis();
-        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 800, 0));
-        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 100, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Turns the open date dialog's wheels to the day and confirms. */

@@ -96,9 +96,22 @@ final class Screens {
     static void pullUp(SmartRefreshLayout refresh, RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         at(list, list.getAdapter().getItemCount() - 1);
+        pullUp(refresh);
+    }
+
+    /** Pulls the list up at its end: the refresh layout loads the next page after 500 ms. */
+    static void pullUp(SmartRefreshLayout refresh) {
         long now = SystemClock.uptimeMillis();
         refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 800, 0));
         refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Pulls the list down from its top: the refresh layout reloads after 500 ms. */
+    static void pullDown(SmartRefreshLayout refresh) {
+        long now = SystemClock.uptimeMillis();
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 100, 0));
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 800, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 

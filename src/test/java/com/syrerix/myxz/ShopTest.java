@@ -1,6 +1,8 @@
 package com.syrerix.myxz;
 
 import static com.syrerix.myxz.Screens.next;
+import static com.syrerix.myxz.Screens.pullDown;
+import static com.syrerix.myxz.Screens.pullUp;
 import static com.syrerix.myxz.Screens.row;
 import static com.syrerix.myxz.Screens.shownDialog;
 import static com.syrerix.myxz.Screens.start;
@@ -15,8 +17,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -33,7 +33,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syrerix.myxz.bean.goods.GoodsInfoBean;
 import com.syrerix.myxz.bean.goods.GoodsSpecBean;
 import com.syrerix.myxz.bean.mine.AddressBean;
@@ -429,22 +428,6 @@ public class ShopTest {
         Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         return activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.nsgv_hotgoods);
-    }
-
-    /** Pulls the list up past its end: the refresh layout loads the next page after 500 ms. */
-    private static void pullUp(SmartRefreshLayout refresh) {
-        long now = SystemClock.uptimeMillis();
-        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 800, 0));
-        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 100, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Pulls the list down from its top: the refresh layout reloads after 500 ms. */
-    private static void pullDown(SmartRefreshLayout refresh) {
-        long now = SystemClock.uptimeMillis();
-        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 100, 0));
-        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 800, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The goods names of a two-a-row grid, in order. */
