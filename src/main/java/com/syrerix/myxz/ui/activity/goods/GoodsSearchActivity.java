@@ -69,11 +69,8 @@ public class GoodsSearchActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(binding.etSearch.getText().toString())) {
                     // saveHistory runs whatever deleteCache returns. Only the delete attempt
                     // depends on any existing entry for the same text.
-                    if (SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).deleteCache(binding.etSearch.getText().toString())) {
-                        SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).saveHistory(binding.etSearch.getText().toString());
-                    } else {
-                        SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).saveHistory(binding.etSearch.getText().toString());
-                    }
+                    SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).deleteCache(binding.etSearch.getText().toString());
+                    SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).saveHistory(binding.etSearch.getText().toString());
                     AppUtils.startActivity(activity, new Intent(activity, GoodsResultActivity.class)
                             .putExtra("search", binding.etSearch.getText().toString()), false);
                 }

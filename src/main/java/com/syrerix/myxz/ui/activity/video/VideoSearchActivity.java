@@ -81,10 +81,8 @@ public class VideoSearchActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(binding.etSearch.getText().toString())) {
                         // The term is saved whatever deleteCache returns. Removing it first keeps
                         // a repeated term to one entry.
-                        if (SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).deleteCache(binding.etSearch.getText().toString())) {
-                            SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).saveHistory(binding.etSearch.getText().toString());
-                        } else
-                            SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).saveHistory(binding.etSearch.getText().toString());
+                        SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).deleteCache(binding.etSearch.getText().toString());
+                        SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).saveHistory(binding.etSearch.getText().toString());
                         // 搜索结果
                         AppUtils.startActivity(activity, new Intent(activity, SearchResultActivity.class)
                                 .putExtra("search", binding.etSearch.getText().toString()), false);
