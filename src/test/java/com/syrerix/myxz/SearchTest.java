@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,7 +184,7 @@ public class SearchTest {
     private static Intent open(SearchResultActivity activity, int tab) {
         RecyclerView list = fragment(activity, tab).getView().findViewById(R.id.rv_fans);
         list.getChildAt(0).performClick();
-        return shadowOf((Activity) activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static Fragment fragment(SearchResultActivity activity, int tab) {

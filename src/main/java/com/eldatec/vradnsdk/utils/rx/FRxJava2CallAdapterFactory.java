@@ -81,7 +81,7 @@ public class FRxJava2CallAdapterFactory extends CallAdapter.Factory {
             boolean retryOnFailure = true;
             // A missing header gives true. Any value other than "true" (case ignored) gives false.
             if (header != null) {
-                retryOnFailure = Boolean.valueOf(header).booleanValue();
+                retryOnFailure = Boolean.parseBoolean(header);
             }
 
             // Requests run on the io pool and results arrive on the Android main thread. retryWhen

@@ -97,9 +97,9 @@ public class UserHomeActivity extends BaseActivity {
         // transparent when fully expanded and opaque #ff3536 when fully collapsed.
         binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             int mTotalScrollRange = appBarLayout.getTotalScrollRange();
-            int alpha1 = Color.parseColor("#ff3536");
-            int methodResult = (int) changeAlpha(alpha1, Math.abs(verticalOffset * 1f) / mTotalScrollRange);
-            binding.layoutTop.setBackgroundColor(methodResult);
+            int barColor = Color.parseColor("#ff3536");
+            int color = changeAlpha(barColor, Math.abs(verticalOffset * 1f) / mTotalScrollRange);
+            binding.layoutTop.setBackgroundColor(color);
         });
 
         // Must run before getUserHome, whose success handler reads titles and commonNavigator to

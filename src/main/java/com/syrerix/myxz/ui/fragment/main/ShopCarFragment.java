@@ -18,7 +18,6 @@ import com.alibaba.fastjson.TypeReference;
 import com.syrerix.myxz.R;
 import com.syrerix.myxz.bean.goods.CarGoodsListBean;
 import com.syrerix.myxz.bean.goods.GoodsInfoBean;
-import com.syrerix.myxz.bean.goods.GoodsSpecBean;
 import com.syrerix.myxz.bean.mine.AddressBean;
 import com.syrerix.myxz.databinding.ActivityShopcarBinding;
 import com.syrerix.myxz.impl.ActivityCarUpdata;
@@ -217,7 +216,7 @@ public class ShopCarFragment extends Fragment implements ActivityCarUpdata {
         // Sends the spec whose id equals the selected row's specificationId. When several match,
         // the last one wins. When none match, no "spec" extra is added.
         for (int i = 0; i < goodsInfo.getGoodsSpecificationVos().size(); i++) {
-            if (list.get(position).getSpecificationId().equals(Integer.valueOf(((GoodsSpecBean) goodsInfo.getGoodsSpecificationVos().get(i)).getId()))) {
+            if (list.get(position).getSpecificationId().equals(Integer.valueOf(goodsInfo.getGoodsSpecificationVos().get(i).getId()))) {
                 intent.putExtra("spec", goodsInfo.getGoodsSpecificationVos().size() > 0 ? (Serializable) goodsInfo.getGoodsSpecificationVos().get(i) : null);
             }
         }

@@ -190,7 +190,7 @@ public class MineFragment extends BaseFragment {
             // Turns the collapse distance into a 0..1 alpha for the red top bar. Example: range
             // 300, offset -150 gives 0.5, a half-transparent bar; fully expanded (offset 0) gives
             // a transparent bar.
-            float uh = ((float) Math.abs(1.0f * verticalOffset)) / totalScrollRange;
+            float uh = Math.abs(1.0f * verticalOffset) / totalScrollRange;
             int color = AppUtils.changeAlpha(Color.parseColor("#ff3536"), uh);
             layout_top.setBackgroundColor(color);
         });
