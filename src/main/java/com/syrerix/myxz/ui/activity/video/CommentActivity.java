@@ -52,6 +52,7 @@ import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -919,7 +920,7 @@ public class CommentActivity extends BaseActivity implements SuperPlayerView.OnS
                 // with no loop.
                 if (adVodPlayer == null) {
                     adVodPlayer = new TXVodPlayer(activity);
-                    adVodPlayer.setRenderRotation(0);
+                    adVodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
                     adVodPlayer.setRenderMode(0);
                     adVodPlayer.setAutoPlay(true);
                     adVodPlayer.setLoop(false);

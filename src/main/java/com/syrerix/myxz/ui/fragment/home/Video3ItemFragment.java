@@ -56,6 +56,7 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLDownloadTask;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.umeng.socialize.ShareAction;
@@ -180,7 +181,7 @@ public class Video3ItemFragment extends BaseFragment implements ITXVodPlayListen
 
     private void initView() {
         vodPlayer = new TXVodPlayer(activity);
-        vodPlayer.setRenderRotation(0);
+        vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
         vodPlayer.setRenderMode(0);
         vodPlayer.setVodListener(this);
         // The cache holds at most 5 items under the app's external files directory. If that
