@@ -29,8 +29,8 @@ public class GlideCacheUtil {
     }
 
     /**
-     * Clears Glide's memory cache and its disk cache. Returns when the disk cache is cleared, so the size
-     * read right after is the new one.
+     * Clears Glide's memory cache and its disk cache. Returns when the disk cache is cleared, so
+     * the size read right after is the new one.
      */
     public void clearImageAllCache(Context context) {
         final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;

@@ -879,7 +879,8 @@ public class GoodsDetailsActivity extends BaseActivity {
             flowLayout.addView(tvs[i], params);
 
             // Runs once per chip, so the total is recomputed once for each spec on every rebuild.
-            // The result depends only on the selected spec's price, num, diMoney and the deduction flag.
+            // The result depends only on the selected spec's price, num, diMoney and the deduction
+            // flag.
             totalPrice();
         }
     }
@@ -1402,8 +1403,8 @@ public class GoodsDetailsActivity extends BaseActivity {
      * 总计
      */
     private void totalPrice() {
-        // Total = the selected spec's price × num, minus diMoney when the deduction is selected. For
-        // example, price "19.90" and num 3 give 59.70; with diMoney "5.00" and the deduction
+        // Total = the selected spec's price × num, minus diMoney when the deduction is selected.
+        // For example, price "19.90" and num 3 give 59.70; with diMoney "5.00" and the deduction
         // on, 54.70. The price comes from the selected spec, so changing the spec changes the
         // total. Any parse failure is swallowed, and the previous total stays on screen.
         try {

@@ -445,8 +445,8 @@ public class CashActivity extends BaseTitleActivity {
             }
             binding.tvRemainAmount.setText("¥" + total.subtract(money));
             // The rate is taken from its decimal string form, so the fee keeps only the decimal
-            // places of the amount and rate. For example, 100 at a rate of 0.5 gives a fee of 50 and a payout of
-            // 50.
+            // places of the amount and rate. For example, 100 at a rate of 0.5 gives a fee of 50
+            // and a payout of 50.
             BigDecimal fee = money.multiply(new BigDecimal(String.valueOf(rate)));
             binding.tvFee.setText("¥" + fee);
             binding.tvCash.setText("¥" + money.subtract(fee));

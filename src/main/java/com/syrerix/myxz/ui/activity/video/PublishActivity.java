@@ -35,8 +35,8 @@ import com.syrerix.myxz.utils.LogUtils;
 import com.syrerix.myxz.utils.MyToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

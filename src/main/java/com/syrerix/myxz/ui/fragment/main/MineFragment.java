@@ -91,8 +91,8 @@ public class MineFragment extends BaseFragment {
             getInfo();
             return false;
         });
-        // Both observers are bound to the fragment view's lifecycle. They call getInfo only while it is
-        // active and are removed when the view is destroyed.
+        // Both observers are bound to the fragment view's lifecycle. They call getInfo only while
+        // it is active and are removed when the view is destroyed.
         LiveEventBus.get("edit_user_success", String.class).observe(getViewLifecycleOwner(), s -> getInfo());
         LiveEventBus.get("submit_auth", String.class).observe(getViewLifecycleOwner(), s -> getInfo());
         // Pull-to-refresh waits 500 ms, then only fires the requests. finishRefresh runs right

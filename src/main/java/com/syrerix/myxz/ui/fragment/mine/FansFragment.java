@@ -54,7 +54,8 @@ public class FansFragment extends BaseFragment {
      */
     private int page;
     /**
-     * Advanced whenever a page 1 request is sent, so responses from an earlier list can be told apart.
+     * Advanced whenever a page 1 request is sent, so responses from an earlier list can be told
+     * apart.
      */
     private int requestGen;
     private int size = 15;

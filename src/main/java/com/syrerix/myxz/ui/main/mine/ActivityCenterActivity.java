@@ -207,8 +207,9 @@ gettype();
     private boolean  canLoadAd=true;
     /**
      * canLoadAd is a one-at-a-time gate. It is cleared before the request and set back by ad
-     * callbacks or when no ad can start, and while it is false a press just shows a toast. Server values 2, 3, 4 and 5
-     * pick kaishouAd, sigmob(2), baiduAd1 and qqad; any other value starts no ad.
+     * callbacks or when no ad can start, and while it is false a press just shows a toast. Server
+     * values 2, 3, 4 and 5 pick kaishouAd, sigmob(2), baiduAd1 and qqad; any other value starts
+     * no ad.
      */
     private void Lookad() {
         if (canLoadAd){

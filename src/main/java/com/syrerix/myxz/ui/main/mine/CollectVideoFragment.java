@@ -75,7 +75,8 @@ public class CollectVideoFragment extends BaseFragment {
             refreshLayout.finishRefresh(500);
         });
         binding.refresh.setOnLoadMoreListener(refreshLayout -> {
-            // page is advanced before the request is sent, and is stepped back if the request fails.
+            // page is advanced before the request is sent, and is stepped back if the request
+            // fails.
             page++;
             getVideo();
             refreshLayout.finishLoadMore(500);

@@ -147,8 +147,8 @@ public class MineFragment extends BaseFragment {
             getInfo();
             return false;
         });
-        // Both observers are tied to this fragment view's lifecycle and reload the whole profile when
-        // the user is edited or an auth request is submitted.
+        // Both observers are tied to this fragment view's lifecycle and reload the whole profile
+        // when the user is edited or an auth request is submitted.
         LiveEventBus.get("edit_user_success", String.class).observe(getViewLifecycleOwner(), s -> getInfo());
         LiveEventBus.get("submit_auth", String.class).observe(getViewLifecycleOwner(), s -> getInfo());
         return viewParent;
