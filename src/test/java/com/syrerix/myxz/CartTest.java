@@ -54,14 +54,21 @@ public class CartTest {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("pages", 3)).setup().get();
     }
 
-    @Test
-    public void cartShowsRowsTotalsDeletesAndChecksOut() throws Exception {
+    /** The cart tab once it shows three rows: 1 × goods 3, 2 × goods 1, 1 × goods 2. */
+    private MainActivity cartTabWithThreeRows() throws InterruptedException {
         addToCart(1, 3, 302, 1);
         addToCart(2, 1, 102, 2);
         addToCart(3, 2, 201, 1);
         MainActivity main = cartTab();
         RecyclerView list = main.findViewById(R.id.rv_car);
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        return main;
+    }
+
+    @Test
+    public void cartShowsRowsTotalsDeletesAndChecksOut() throws Exception {
+        MainActivity main = cartTabWithThreeRows();
+        RecyclerView list = main.findViewById(R.id.rv_car);
         View apples = row(list, 1);
         assertEquals("新鲜红富士苹果 5斤装", text(apples, R.id.tv_name));
         assertEquals("10斤装", text(apples, R.id.tv_guige));
@@ -89,12 +96,8 @@ public class CartTest {
 
     @Test
     public void deletingTheChosenRowClearsTheCountAndCheckoutStaysPut() throws Exception {
-        addToCart(1, 3, 302, 1);
-        addToCart(2, 1, 102, 2);
-        addToCart(3, 2, 201, 1);
-        MainActivity main = cartTab();
+        MainActivity main = cartTabWithThreeRows();
         RecyclerView list = main.findViewById(R.id.rv_car);
-        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         row(list, 2).findViewById(R.id.iv_choose).performClick();
         assertEquals("1", text(main, R.id.tv_cargoodsnum));
 
