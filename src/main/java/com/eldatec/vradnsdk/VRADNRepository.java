@@ -146,7 +146,7 @@ public class VRADNRepository<BaseApi> {
 
         private String mAppCName;
 
-        private String mBaseUrl = "http://api.adservice.example/";
+        private String mBaseUrl = "https://api.adservice.example/";
 
         private long mConnectTimeout = 20000;
 

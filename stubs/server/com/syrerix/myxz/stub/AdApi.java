@@ -1,9 +1,10 @@
 // Stand-in for the ad server of the bundled ad SDK (com.eldatec.vradnsdk), which can't be had:
 // its request, click and active endpoints and the show URL of an ad, answering at
-// http://api.adservice.example/ (stubs/hosts maps the host to 127.0.0.1, BackendServer listens on
-// port 80 too). Ads come from the "ads" section of seed.json; shows, clicks and activations are
-// counted there by ad id. Replies are the SDK's own shape, {"code":200,"info":..,"ad":[..]}, not the
-// app backend's. Ad types: 1 Banner, 2 插屏, 3 全屏, 4 信息流, 5 积分墙, 6 激励视频.
+// https://api.adservice.example/ (stubs/hosts maps the host to 127.0.0.1, BackendServer serves it
+// on WeChatApi's HTTPS port, 443, whose certificate names it too). Ads come from the "ads" section
+// of seed.json; shows, clicks and activations are counted there by ad id. Replies are the SDK's own
+// shape, {"code":200,"info":..,"ad":[..]}, not the app backend's. Ad types: 1 Banner, 2 插屏, 3 全屏,
+// 4 信息流, 5 积分墙, 6 激励视频.
 package com.syrerix.myxz.stub;
 
 import com.alibaba.fastjson.JSON;

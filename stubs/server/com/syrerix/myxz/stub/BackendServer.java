@@ -43,8 +43,6 @@ public class BackendServer {
     /** The API port, as in NetApi.BASE_URL, and the upload port of NetApi.UPLOAD_VIDEO. */
     public static final int API_PORT = 4001;
     public static final int UPLOAD_PORT = 9999;
-    /** The ad SDK's server, http://api.adservice.example/ (port 80). */
-    public static final int AD_PORT = 80;
     /** The loopback address it listens on: stubs/hosts points the code's host names there. */
     public static final String HOST = System.getProperty("myxz.stubHost", "127.0.0.1");
     public static final String BASE_URL = "http://" + HOST + ":" + API_PORT + "/";
@@ -158,8 +156,7 @@ public class BackendServer {
     private final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer api;
     private HttpServer upload;
-    private HttpServer ads;
-    private HttpServer weixin;
+    private HttpServer tls;
     /** All state: the seed's collections, changed by the handlers. */
     public JSONObject state;
     /** The seed file's text, as read at the last reset. */
@@ -188,16 +185,17 @@ public class BackendServer {
     public BackendServer start() throws IOException {
         api = listen(API_PORT);
         upload = listen(UPLOAD_PORT);
-        ads = listen(AD_PORT);
-        weixin = WeChatApi.listen(this);
+        // The ad SDK's server, https://api.adservice.example/, shares WeChat's HTTPS port and
+        // certificate: WeChat answers under /sns/, the routes everywhere else.
+        tls = WeChatApi.listen(this);
+        tls.createContext("/", this::serve);
         return this;
     }
 
     public void stop() {
         api.stop(0);
         upload.stop(0);
-        ads.stop(0);
-        weixin.stop(0);
+        tls.stop(0);
     }
 
     /** Back to the seed data. */

@@ -3,7 +3,8 @@
 // token and openid) and sns/userinfo (token + openid -> nickname and head image), in WeChat's own
 // reply shape ({"errcode":..,"errmsg":..} on failure). HTTPS on port 443 of the stand-in's address
 // (stubs/hosts points api.weixin.qq.com there) with the certificate in stubs/server/weixin.p12,
-// which only the tests and the start trust (weixin-trust.p12, set in surefire's argLine).
+// which only the tests and the start trust (weixin-trust.p12, set in surefire's argLine); the port
+// and the certificate (which names api.adservice.example too) also serve the ad SDK's server.
 // Accounts come from the "weixin" section of seed.json; an authorisation code is what the WeChat app
 // hands back after the user agrees: issueCode makes one, usable once.
 package com.syrerix.myxz.stub;
@@ -34,7 +35,7 @@ public class WeChatApi {
     private WeChatApi() {
     }
 
-    /** Starts the HTTPS server on the stand-in's address, answering from the server's state. */
+    /** Starts the HTTPS server on the stand-in's address, answering /sns/ from the server's state. */
     static HttpsServer listen(BackendServer server) throws IOException {
         try (InputStream in = new FileInputStream("stubs/server/weixin.p12")) {
             KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -45,7 +46,7 @@ public class WeChatApi {
             tls.init(kmf.getKeyManagers(), null, null);
             HttpsServer https = HttpsServer.create(new InetSocketAddress(BackendServer.HOST, PORT), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
-            https.createContext("/", exchange -> serve(server, exchange));
+            https.createContext("/sns/", exchange -> serve(server, exchange));
             https.start();
             return https;
         } catch (IOException e) {
