@@ -59,6 +59,7 @@ public class VradnSdk {
                     ArrayList list = new ArrayList<>();
                     list.addAll(response.getAdvert());
                     intent.putExtra("advert", list);
+                    intent.putExtra("codeId", adParameter.getCodeId());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 } else {

@@ -114,7 +114,9 @@ public class VradnSdkTest {
         Backend.await(() -> icon.getDrawable() != null);
 
         row.performClick();
-        WebView page = openPage(awaitStarted(ShowUrlActivity.class));
+        Intent opened = awaitStarted(ShowUrlActivity.class);
+        assertEquals("feed", opened.getStringExtra("codeId"));
+        WebView page = openPage(opened);
         assertEquals("https://www.example.com/run", shadowOf(page).getLastLoadedUrl());
         Backend.await(() -> count("clicks", "402") == 1);
     }

@@ -76,7 +76,7 @@ public class ShowInformationFlowActivity extends AppCompatActivity {
                         AdvertModel advertModel = (AdvertModel) v.getTag();
                         Intent intent = new Intent(getApplicationContext(), ShowUrlActivity.class);
                         intent.putExtra("advert", advertModel);
-                        intent.putExtra("codeId", advertModel);
+                        intent.putExtra("codeId", getIntent().getStringExtra("codeId"));
                         // An application context has no task of its own, so starting an activity
                         // from it requires NEW_TASK.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
