@@ -135,7 +135,9 @@ public class VradnSdkTest {
         Backend.await(() -> icon.getDrawable() != null);
 
         row.findViewById(R.id.iv_download).performClick();
-        WebView page = openPage(awaitStarted(ShowUrlActivity.class));
+        Intent opened = awaitStarted(ShowUrlActivity.class);
+        assertEquals("wall", opened.getStringExtra("codeId"));
+        WebView page = openPage(opened);
         assertEquals("https://www.example.com/apps/ledger.apk", shadowOf(page).getLastLoadedUrl());
         Backend.await(() -> count("clicks", "501") == 1);
     }

@@ -74,7 +74,7 @@ public class ShowIntegralWallActivity extends AppCompatActivity {
 
                         Intent intent = new Intent(getApplicationContext(), ShowUrlActivity.class);
                         intent.putExtra("advert", advertModel);
-                        intent.putExtra("codeId", advertModel);
+                        intent.putExtra("codeId", getIntent().getStringExtra("codeId"));
                         // An application context has no task, so NEW_TASK is required to start the
                         // activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
