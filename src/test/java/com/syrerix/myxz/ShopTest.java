@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -163,6 +164,16 @@ public class ShopTest {
         Backend.await(() -> names(grid).equals("无线蓝牙耳机 降噪版"));
         goods.findViewById(R.id.rl_choose2).performClick();
         Backend.await(() -> names(grid).equals("无线蓝牙耳机 降噪版"));
+    }
+
+    @Test
+    public void categoriesShowAgainAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<GoodsClassActivity> controller = Robolectric.buildActivity(GoodsClassActivity.class).setup();
+        categoryGrid(controller.get(), "0");
+        controller.recreate();
+        AbsListView food = categoryGrid(controller.get(), "0");
+        Backend.await(() -> food.getAdapter() != null && food.getAdapter().getCount() == 2);
+        assertEquals("水果", text(food.getAdapter().getView(0, null, food), R.id.tv_name_class));
     }
 
     @Test

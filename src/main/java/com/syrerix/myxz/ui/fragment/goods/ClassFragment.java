@@ -28,8 +28,13 @@ public class ClassFragment extends Fragment {
     private int id;
     private TwoClassBean bean;
 
+    public ClassFragment() {
+    }
+
     public ClassFragment(int id){
-        this.id=id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
     @Nullable
     @Override
@@ -40,6 +45,7 @@ public class ClassFragment extends Fragment {
     }
 
     private void initview() {
+        id = requireArguments().getInt("id");
         // The id is sent as text, e.g. 12 becomes "12".
         getoneclass(id + "");
     }
