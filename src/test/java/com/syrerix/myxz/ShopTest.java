@@ -177,6 +177,18 @@ public class ShopTest {
     }
 
     @Test
+    public void categoryGoodsSortBySalesAndPrice() throws Exception {
+        GoodsListActivity activity = start(GoodsListActivity.class, new Intent().putExtra("id", "11"));
+        AbsListView grid = activity.findViewById(R.id.nsgv_hogoods);
+        Backend.await(() -> names(grid).equals("新鲜红富士苹果 5斤装,云南高山冰糖橙 3斤"));
+        activity.findViewById(R.id.rl_choose2).performClick();
+        Backend.await(() -> names(grid).equals("云南高山冰糖橙 3斤,新鲜红富士苹果 5斤装"));
+        activity.findViewById(R.id.rl_choose3).performClick();
+        activity.findViewById(R.id.rl_choose3).performClick();
+        Backend.await(() -> names(grid).equals("云南高山冰糖橙 3斤,新鲜红富士苹果 5斤装"));
+    }
+
+    @Test
     public void goodsPageShowsTheProductAndTakesItToCartOrOrder() throws Exception {
         JSONObject home = address("a1", "广东省 深圳市 南山区");
         GoodsDetailsActivity activity = details("1");

@@ -26,7 +26,7 @@ class ShopApi {
                 .contains(Integer.valueOf(call.required("goodsCategoryId")))), null));
         server.route("goods/category/oneLevel", call -> categories(server, "0"));
         server.route("goods/category/twoLevel", call -> categories(server, call.required("parentId")));
-        server.route("goods/category/goods", call -> categoryGoods(server, call.required("parentId")));
+        server.route("goods/category/goods", call -> categoryGoods(server, call.required("parentId"), sort(call)));
         server.route("shop/page/limitGoods", call -> limitGoods(server));
         server.route("shop/page/hotGoods", call -> page(call, goods(server, g -> true),
                 Comparator.comparing((JSONObject g) -> -g.getIntValue("sales"))));
@@ -85,10 +85,14 @@ class ShopApi {
         return list;
     }
 
-    /** The goods of a category, or of its children for a level-1 category. */
-    private static JSONArray categoryGoods(BackendServer server, String categoryId) {
+    /** The goods of a category, or of its children for a level-1 category, in the given order. */
+    private static JSONArray categoryGoods(BackendServer server, String categoryId, Comparator<JSONObject> order) {
         JSONArray list = new JSONArray();
-        for (JSONObject goods : goods(server, g -> true)) {
+        List<JSONObject> all = goods(server, g -> true);
+        if (order != null) {
+            all.sort(order);
+        }
+        for (JSONObject goods : all) {
             JSONObject category = BackendServer.find(server.list("goodsCategories"), "id", goods.getString("categoryId"));
             if (categoryId.equals(goods.getString("categoryId"))
                     || category != null && categoryId.equals(category.getString("parentId"))) {
@@ -142,9 +146,8 @@ class ShopApi {
     }
 
     /**
-     * Goods whose name holds the keyword; type "2" by sales, "3" by price, in the given order
-     * ("asc"/"desc"); type "1" the catalogue order. A search's first page in that order counts for
-     * the search keys (a re-sort does not).
+     * Goods whose name holds the keyword, in the order of sort(call). A search's first page in the
+     * catalogue order counts for the search keys (a re-sort does not).
      */
     private static JSONObject search(BackendServer server, BackendServer.Call call) {
         String name = call.param("name") == null ? "" : call.param("name").trim();
@@ -159,16 +162,24 @@ class ShopApi {
             key.put("count", key.getIntValue("count") + 1);
             key.put("lastTime", BackendServer.now());
         }
+        return page(call, goods(server, g -> g.getString("name").contains(name)), sort(call));
+    }
+
+    /**
+     * The sort asked for: type "2" by sales, "3" by price, in the given order ("asc"/"desc"); null
+     * (the catalogue order) for type "1".
+     */
+    private static Comparator<JSONObject> sort(BackendServer.Call call) {
         Comparator<JSONObject> order = null;
-        if (type.equals("2")) {
+        if ("2".equals(call.param("type"))) {
             order = Comparator.comparing((JSONObject g) -> g.getIntValue("sales"));
-        } else if (type.equals("3")) {
+        } else if ("3".equals(call.param("type"))) {
             order = Comparator.comparing((JSONObject g) -> g.getBigDecimal("afterPrice"));
         }
         if (order != null && "desc".equals(call.param("order"))) {
             order = order.reversed();
         }
-        return page(call, goods(server, g -> g.getString("name").contains(name)), order);
+        return order;
     }
 
     private static JSONObject collectOf(BackendServer server, String userId, String goodsId) {

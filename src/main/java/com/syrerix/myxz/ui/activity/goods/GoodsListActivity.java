@@ -35,6 +35,12 @@ public class GoodsListActivity extends BaseTitleActivity {
      */
     private boolean one;
     private boolean two;
+    /**
+     * The sort sent with each request: "1" with an empty order is the default, "2" (sales) and "3"
+     * (price) go with "asc" or "desc".
+     */
+    private String type = "1";
+    private String order = "";
     private int requestSeq;
 
     @Override
@@ -76,6 +82,8 @@ public class GoodsListActivity extends BaseTitleActivity {
         Map<String, Object> params = new HashMap<>();
         // The category comes from the "id" extra and is sent as parentId.
         params.put("parentId", getIntent().getStringExtra("id"));
+        params.put("type", type);
+        params.put("order", order);
         final int seq = ++requestSeq;
         RestClient.builder()
                 .url("goods/category/goods")
@@ -112,6 +120,8 @@ public class GoodsListActivity extends BaseTitleActivity {
                 page = 1;
                 // The shown items are dropped and the category's goods are loaded again.
                 bean.clear();
+                type = "1";
+                order = "";
                 getHotGoods();
                 binding.ivZonghe.setImageResource(R.mipmap.icon_search_xia);
                 binding.ivJiage.setImageResource(R.mipmap.icon_search_moren);
@@ -125,6 +135,8 @@ public class GoodsListActivity extends BaseTitleActivity {
                 two = false;
                 page = 1;
                 bean.clear();
+                type = "2";
+                order = one ? "asc" : "desc";
                 getHotGoods();
                 // Taps alternate. The first shows jiang and sets one to true, the next shows sheng
                 // and sets it back.
@@ -147,6 +159,8 @@ public class GoodsListActivity extends BaseTitleActivity {
                 // Resetting "one" means the next rl_choose2 tap starts again with the jiang icon.
                 one = false;
                 bean.clear();
+                type = "3";
+                order = two ? "asc" : "desc";
                 getHotGoods();
                 // Taps alternate the same way as rl_choose2: jiang first, then sheng.
                 if (two) {
