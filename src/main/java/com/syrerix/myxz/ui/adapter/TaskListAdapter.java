@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.syrerix.myxz.R;
 import com.syrerix.myxz.bean.TaskListBean;
 import com.syrerix.myxz.tim.OnTesklistener;
+import com.syrerix.myxz.utils.GlideUtils;
 
 import java.util.List;
 
@@ -69,6 +70,9 @@ public class TaskListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        GlideUtils.glideLoad(context, bean1.getImage(), holder.iv_pic);
+        holder.tv_name.setText(bean1.getName());
+        holder.tv_award.setText(bean1.getAward());
         if (bean.get(position).getIsComplete() == 1) {
             holder.tv_go.setText("已完成");
         } else {
