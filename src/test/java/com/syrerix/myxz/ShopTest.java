@@ -383,11 +383,21 @@ public class ShopTest {
     @Test
     public void totalFollowsTheChosenSpecsPrice() throws Exception {
         GoodsDetailsActivity activity = details("1");
+        Backend.settle();
         activity.findViewById(R.id.layout_spec).performClick();
         Dialog dialog = specDialog();
         ((ViewGroup) dialog.findViewById(R.id.flowLayout)).getChildAt(1).performClick();
         dialog.findViewById(R.id.iv_add).performClick();
-        assertEquals("¥110.00", text(activity, R.id.tv_total_price));
+        // 55.00 × 2, less the coin deduction of 2.00 an item, which the page preselects.
+        assertEquals("¥106.00", text(activity, R.id.tv_total_price));
+    }
+
+    @Test
+    public void coinDeductionIsPreselectedAndCanBeTurnedOff() throws Exception {
+        GoodsDetailsActivity activity = details("1");
+        Backend.await(() -> text(activity, R.id.tv_total_price).equals("¥27.90"));
+        activity.findViewById(R.id.layout_activity).performClick();
+        assertEquals("¥29.90", text(activity, R.id.tv_total_price));
     }
 
     private GoodsDetailsActivity details(String id) throws Exception {

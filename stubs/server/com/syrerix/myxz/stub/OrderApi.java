@@ -32,6 +32,7 @@ class OrderApi {
             server.collection("addresses").remove(address(server, call, call.required("id")));
             return null;
         });
+        server.route("order/orderinfo/canDeduct", call -> canDeduct(server, call));
         server.route("order/orderinfo/commit", call -> commit(server, call));
         server.route("sys/pay/order", call -> pay(server, call));
         server.route("order/orderinfo/list", call -> orders(server, call));
@@ -141,6 +142,13 @@ class OrderApi {
     }
 
     // ---- orders ----
+
+    /** Whether coins can pay part of the goods: it takes a coin deduction and I have whole coins. */
+    private static Object canDeduct(BackendServer server, BackendServer.Call call) {
+        JSONObject goods = ShopApi.findGoods(server, call.required("goodsId"));
+        return goods.getIntValue("isDeduction") == 1
+                && BackendServer.coinBalance(call.user()).setScale(0, RoundingMode.DOWN).signum() > 0;
+    }
 
     /**
      * Checks stock and the limited-time purchase limit, snapshots goods, spec and address, prices

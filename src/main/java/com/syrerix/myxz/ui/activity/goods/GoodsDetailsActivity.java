@@ -115,7 +115,8 @@ public class GoodsDetailsActivity extends BaseActivity {
     private TextView tv_price;//商品单价
     private String price = "0.00";//商品单价
     /**
-     * Subtracted from the total while isChooseD is set.
+     * The goods' coin deduction for one item (its goodsPrice), subtracted num times from the total
+     * while isChooseD is set.
      */
     private String diMoney = "0.00";
     private int meibi;
@@ -157,6 +158,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
         getGoods(false);
         getComments();
+        getIsDi();
 
         binding.appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // downLimit is how far the header scrolls before the top bar is fully opaque: screen
@@ -1104,6 +1106,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     BigDecimal bg_price = new BigDecimal(goodsInfo.getMinPrice());
                     BigDecimal bg_goodsNum = new BigDecimal(goodsInfo.getGoodsPrice());
                     BigDecimal bg_diMeibi = bg_price.subtract(bg_goodsNum);
+                    diMoney = goodsInfo.getGoodsPrice();
 
                     share();//分享
 
@@ -1403,10 +1406,11 @@ public class GoodsDetailsActivity extends BaseActivity {
      * 总计
      */
     private void totalPrice() {
-        // Total = the selected spec's price × num, minus diMoney when the deduction is selected.
-        // For example, price "19.90" and num 3 give 59.70; with diMoney "5.00" and the deduction
-        // on, 54.70. The price comes from the selected spec, so changing the spec changes the
-        // total. Any parse failure is swallowed, and the previous total stays on screen.
+        // Total = the selected spec's price × num, minus diMoney × num when the deduction is
+        // selected. For example, price "19.90" and num 3 give 59.70; with diMoney "2.00" and the
+        // deduction on, 53.70. The price comes from the selected spec, so changing the spec
+        // changes the total. Any parse failure is swallowed, and the previous total stays on
+        // screen.
         try {
             BigDecimal price1 = new BigDecimal(price);//售价
             BigDecimal num1 = new BigDecimal(num);
@@ -1414,7 +1418,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             if (isChooseD) {
                 //计算美币抵扣
                 BigDecimal diMoney1 = new BigDecimal(diMoney);
-                price2 = price2.subtract(diMoney1);//美币抵扣
+                price2 = price2.subtract(diMoney1.multiply(num1));//美币抵扣
             }
             // ROUND_DOWN truncates toward zero, so 54.709 shows as 54.70, never 54.71.
             binding.tvTotalPrice.setText("¥" + price2.setScale(2, BigDecimal.ROUND_DOWN));
