@@ -167,6 +167,21 @@ public class ShopTest {
     }
 
     @Test
+    public void categoryTappedBeforeThePreviousOneLoadedShows() throws Exception {
+        GoodsClassActivity activity = Robolectric.buildActivity(GoodsClassActivity.class).setup().get();
+        ListView menu = activity.findViewById(R.id.lv_menu);
+        Backend.await(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 3);
+        for (int row = 1; row <= 2; row++) {
+            menu.performItemClick(menu.getAdapter().getView(row, null, menu), row, row);
+            activity.getSupportFragmentManager().executePendingTransactions();
+        }
+        AbsListView home = categoryGrid(activity, "2");
+        Backend.await(() -> home.getAdapter() != null && home.getAdapter().getCount() == 1);
+        Backend.settle();
+        assertEquals("厨具", text(home.getAdapter().getView(0, null, home), R.id.tv_name_class));
+    }
+
+    @Test
     public void categoriesShowAgainAfterTheScreenIsRecreated() throws Exception {
         ActivityController<GoodsClassActivity> controller = Robolectric.buildActivity(GoodsClassActivity.class).setup();
         categoryGrid(controller.get(), "0");

@@ -60,6 +60,8 @@ public class ClassFragment extends Fragment {
                 .url("goods/category/twoLevel")
                 .params(params)
                 .success(response -> {
+                    // A fragment replaced or closed before its reply has no screen to fill.
+                    if (getActivity() == null) return;
                     Log.e("TWOclass", response);
                     // Parsed before the adapter is built, because the adapter takes the whole
                     // bean.
