@@ -44,6 +44,7 @@ import com.syrerix.myxz.ui.main.mine.ActivityCenterActivity;
 import com.syrerix.myxz.ui.main.original.income.CashOutActvity;
 import com.syrerix.myxz.ui.main.original.income.IncomeActivity;
 import com.syrerix.myxz.ui.main.original.income.RmbCashOutActvity;
+import com.syrerix.myxz.weight.wheelview.WheelView;
 import com.syrerix.myxz.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -63,6 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -235,6 +237,26 @@ public class TaskTest {
         Backend.await(() -> list.getChildCount() == 1);
         assertEquals("¥10", text(list.getChildAt(0), R.id.tv_money));
         assertEquals("现金提现", text(list.getChildAt(0), R.id.tv_title));
+    }
+
+    @Test
+    public void theCashRecordsListTheMonthPickedInTheirMonthPicker() throws Exception {
+        Calendar now = Calendar.getInstance();
+        int other = now.get(Calendar.MONTH) == 0 ? 1 : 0;
+        String then = String.format("%d-%02d-01 10:00:00", now.get(Calendar.YEAR), other + 1);
+        Backend.add("withdrawals", "userId", "1", "kind", "rmb", "amount", "8.00", "status", "1", "createTime", then);
+        Backend.add("withdrawals", "userId", "1", "kind", "rmb", "amount", "10.00", "status", "0",
+                "createTime", Backend.time(0));
+        TixianRmbActivity records = start(TixianRmbActivity.class, new Intent());
+        RecyclerView list = records.findViewById(R.id.rv_details);
+        Backend.await(() -> list.getChildCount() == 1);
+        assertEquals("¥10", text(list.getChildAt(0), R.id.tv_money));
+
+        records.findViewById(R.id.btn_month).performClick();
+        ((WheelView) latestPopup().getContentView().findViewById(R.id.wheel2)).setCurrentItem(other);
+        latestPopup().getContentView().findViewById(R.id.btn_confirm).performClick();
+        Backend.await(() -> list.getChildCount() == 1 && then.equals(text(list.getChildAt(0), R.id.tv_time)));
+        assertEquals((other + 1) + "月", text(records, R.id.tv_month));
     }
 
     @Test

@@ -55,8 +55,8 @@ class TaskApi {
         s.route("user/withdraw/cashOut", call -> cashOut(s, call));
         s.route("user/withdraw/findIsCash", call -> money(call).compareTo(BackendServer.cashBalance(call.user())) <= 0 ? 1 : 0);
         s.route("user/withdraw/cashWithdraw", call -> cashWithdraw(s, call));
-        s.route("user/withdraw/record", call -> records(s, call.user(), "coin", "美币提现"));
-        s.route("user/withdraw/recordCash", call -> records(s, call.user(), "rmb", "现金提现"));
+        s.route("user/withdraw/record", call -> records(s, call.user(), "coin", "美币提现", null));
+        s.route("user/withdraw/recordCash", call -> records(s, call.user(), "rmb", "现金提现", call.param("createTime")));
         // Teaching videos.
         s.route("teach/video/list", call -> teachVideos(s, call.user()));
         s.route("teach/video/start", call -> teachStart(s, call));
@@ -410,10 +410,14 @@ class TaskApi {
         w.put("status", "0");
     }
 
-    /** The user's withdrawals of a kind, newest first: {name, list:[{createTime, money, state}]}. */
-    private static JSONObject records(BackendServer s, JSONObject user, String kind, String name) {
+    /**
+     * The user's withdrawals of a kind, newest first, of the month yyyyMM when one is given:
+     * {name, list:[{createTime, money, state}]}.
+     */
+    private static JSONObject records(BackendServer s, JSONObject user, String kind, String name, String month) {
         JSONArray list = new JSONArray();
-        for (JSONObject w : rows(s, "withdrawals", r -> mine(r, user) && kind.equals(r.getString("kind")))) {
+        for (JSONObject w : rows(s, "withdrawals", r -> mine(r, user) && kind.equals(r.getString("kind"))
+                && (month == null || r.getString("createTime").replace("-", "").startsWith(month)))) {
             JSONObject item = new JSONObject(true);
             item.put("createTime", w.getString("createTime"));
             item.put("money", new BigDecimal(w.getString("amount")));

@@ -24,6 +24,7 @@ import com.syrerix.myxz.weight.wheelview.ArrayWheelAdapter;
 import com.syrerix.myxz.weight.wheelview.WheelView;
 
 import java.util.Calendar;
+import java.util.HashMap;
 
 /**
  * Lists withdrawal records in one list and reuses the wallet-details layout, including its month
@@ -68,8 +69,12 @@ public class TixianRmbActivity extends BaseTitleActivity {
     }
 
     private void getDetails() {
+        HashMap<String, Object> params = new HashMap<>();
+        // createTime is the year followed by the two-digit month, as for the cash details.
+        params.put("createTime", year + (month < 10 ? "0" : "") + month);
         RestClient.builder()
                 .url("user/withdraw/recordCash")
+                .params(params)
                 .tag(TAG)
                 .success(response -> {
                     Log.e("sss",response);
