@@ -1,6 +1,7 @@
 package com.syrerix.myxz.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -34,19 +35,16 @@ public class MyToast {
                 mToast.setGravity(Gravity.CENTER, 0, 0);
                 mToast.show();
             } catch (Exception e) {
-                // If the first attempt throws, a Looper is prepared on this thread and the toast
-                // is rebuilt. loop() then runs this thread's message queue and does not return
-                // until that looper quits.
-                Looper.prepare();
-                {
+                // If the first attempt throws (a thread without a Looper), the toast is rebuilt on
+                // the main thread, and this thread returns at once.
+                new Handler(Looper.getMainLooper()).post(() -> {
                     if (mToast != null) {
                         mToast.cancel();
                     }
                     mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
                     mToast.setGravity(Gravity.CENTER, 0, 0);
                     mToast.show();
-                }
-                Looper.loop();
+                });
             }
         }
     }
@@ -63,16 +61,14 @@ public class MyToast {
                 mToast.show();
             } catch (Exception e) {
                 // Same retry as in showCenterShort, with LENGTH_LONG.
-                Looper.prepare();
-                {
+                new Handler(Looper.getMainLooper()).post(() -> {
                     if (mToast != null) {
                         mToast.cancel();
                     }
                     mToast = Toast.makeText(context, text, Toast.LENGTH_LONG);
                     mToast.setGravity(Gravity.CENTER, 0, 0);
                     mToast.show();
-                }
-                Looper.loop();
+                });
             }
         }
     }
