@@ -69,7 +69,6 @@ public class MyJzvdStd extends JzvdStd {
         // url must not be null, because startsWith is called on it.
         if(url.startsWith("http")) {
             super.setUp(MyApplication.getProxy(context).getProxyUrl(url), title, type);
-            super.setUp(url, title, type);
         }else{
             super.setUp(url, title, type);
         }
