@@ -1,10 +1,12 @@
 package com.syrerix.myxz;
 
+import static com.syrerix.myxz.Screens.at;
 import static com.syrerix.myxz.Screens.item;
 import static com.syrerix.myxz.Screens.next;
 import static com.syrerix.myxz.Screens.start;
 import static com.syrerix.myxz.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,14 +14,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.syrerix.myxz.base.FragmentVPAdapter;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.video.ReportActivity;
 import com.syrerix.myxz.ui.activity.video.ReportTypeActivity;
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +93,26 @@ public class ProfileTest {
         RecyclerView videos = pager.findViewById(R.id.rv_video);
         assertEquals("川西的秋天，一路都是金黄色", text(item(videos, 1), R.id.tv_content));
         assertEquals("2", text(item(videos, 1), R.id.tv_like_count));
+    }
+
+    @Test
+    public void unlikingTheOnlyLikedVideoThenRefreshingLeavesAnEmptyPager() throws Exception {
+        // User 1's own likes tab holds video 102 alone: open it in the pager.
+        UserHomeActivity home = start(UserHomeActivity.class, new Intent().putExtra("user_id", "1"));
+        ViewPager tabs = home.findViewById(R.id.viewPager);
+        tabs.setCurrentItem(1);
+        RecyclerView liked = ((FragmentVPAdapter) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.rv_video);
+        item(liked, 0).performClick();
+        UserVideoActivity pager = start(UserVideoActivity.class, next(home, UserVideoActivity.class));
+        RecyclerView videos = pager.findViewById(R.id.rv_video);
+        assertEquals("1", text(item(videos, 0), R.id.tv_like_count));
+        item(videos, 0).findViewById(R.id.btn_like).performClick();
+        Backend.await(() -> "点赞".equals(text(at(videos, 0), R.id.tv_like_count)));
+
+        Screens.pullDown(pager.findViewById(R.id.refresh));
+        Backend.await(() -> videos.getAdapter().getItemCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(pager.isFinishing());
     }
 
     @Test

@@ -1012,6 +1012,10 @@ public class UserVideoActivity extends BaseActivity implements ITXVodPlayListene
                                     LogUtils.e("old  " + oldPosition);
                                     setPlay(snapView);
                                 }
+                                // A reload that brings no videos leaves no row for the danmaku.
+                                if (snapView == null) {
+                                    return;
+                                }
                                 if (danmakuView == null) {
                                     danmakuView = (IDanmakuView) snapView.findViewById(R.id.danmakuView);
                                     setDanMu(oldPosition);
