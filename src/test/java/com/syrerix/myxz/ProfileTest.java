@@ -34,9 +34,12 @@ import com.syrerix.myxz.ui.activity.video.UserVideoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -113,6 +116,19 @@ public class ProfileTest {
         Backend.await(() -> videos.getAdapter().getItemCount() == 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(pager.isFinishing());
+    }
+
+    @Test
+    public void leavingThePagerRightAwayLeavesNoVideoPlaying() throws Exception {
+        List<ShadowMediaPlayer> players = Screens.players("http://upload.example:9999/files/video106.mp4");
+        UserHomeActivity home = start(UserHomeActivity.class, new Intent().putExtra("user_id", "1"));
+        item(home.findViewById(R.id.rv_video), 0).performClick();
+        ActivityController<UserVideoActivity> pager = Robolectric.buildActivity(UserVideoActivity.class,
+                next(home, UserVideoActivity.class)).setup();
+        pager.get().findViewById(R.id.iv_back).performClick();
+        pager.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("every player is released", players.stream().allMatch(p -> p.getState() == ShadowMediaPlayer.State.END));
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -172,6 +174,14 @@ final class Screens {
         System.arraycopy(more, 0, bytes, 4, more.length);
         Files.write(file.toPath(), bytes);
         return file;
+    }
+
+    /** The media players made from now on; a video at this URL loads as one of a minute. */
+    static List<ShadowMediaPlayer> players(String url) {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        return players;
     }
 
     /** The screen's view binding, from its private field. */

@@ -39,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -213,6 +215,17 @@ public class VideoTest {
         assertEquals(1, server.list("likeRewards").size());
         assertEquals("12.10", server.findUser("1").getString("redPacketBalance"));
         assertEquals("+0.10", server.list("ledger").getJSONObject(0).getString("nums"));
+    }
+
+    @Test
+    public void leavingTheAppRightAfterTheFeedLoadsLeavesNoVideoPlaying() throws Exception {
+        List<ShadowMediaPlayer> players = Screens.players("http://upload.example:9999/files/video105.mp4");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView feed = main.get().findViewById(R.id.rv_video);
+        Backend.await(() -> feed.getAdapter().getItemCount() > 0);
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("every player is released", players.stream().allMatch(p -> p.getState() == ShadowMediaPlayer.State.END));
     }
 
     /** Taps the like button of the video at the position and waits for its count to change. */

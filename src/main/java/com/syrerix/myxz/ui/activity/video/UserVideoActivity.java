@@ -211,8 +211,11 @@ public class UserVideoActivity extends BaseActivity implements ITXVodPlayListene
         binding.rvVideo.scrollToPosition(oldPosition);
         // The snap view only exists once the list has laid out and applied scrollToPosition; the
         // delay waits for that. If no row is attached yet, snapView is null and the lookups below
-        // throw.
+        // throw. A screen left before then starts no player.
         new Handler().postDelayed(() -> {
+            if (isDestroyed()) {
+                return;
+            }
             RecyclerView.LayoutManager layoutManager = binding.rvVideo.getLayoutManager();
             View snapView = snapHelper.findSnapView(layoutManager);
             if (videoView != null) {
@@ -989,9 +992,10 @@ public class UserVideoActivity extends BaseActivity implements ITXVodPlayListene
                         LogUtils.e(videoBeans.size() + "   size");
                         adapter.notifyDataSetChanged();
                         // Waits 100 ms so the new rows are bound before the snap view is looked
-                        // up. Only a page-1 reload restarts playback and the danmaku, at index 0.
+                        // up. Only a page-1 reload restarts playback and the danmaku, at index 0,
+                        // and only while the screen is still there.
                         new Handler().postDelayed(() -> {
-                            if (pageVideo == 1) {
+                            if (pageVideo == 1 && !isDestroyed()) {
                                 RecyclerView.LayoutManager layoutManager = binding.rvVideo.getLayoutManager();
                                 View snapView = snapHelper.findSnapView(layoutManager);
                                 if (videoView != null) {

@@ -976,9 +976,9 @@ public class VideoFragment extends BaseFragment implements ITXVodPlayListener {
                         LogUtils.e(videoBeans.size() + "   size  " + pageVideo);
                         adapter.notifyDataSetChanged();
                         // The 300 ms delay lets the RecyclerView lay out the new items before the
-                        // snap view is looked up.
+                        // snap view is looked up. A fragment gone by then starts no player.
                         new Handler().postDelayed(() -> {
-                            if (pageVideo == 1) {
+                            if (pageVideo == 1 && isAdded()) {
 
                                 RecyclerView.LayoutManager layoutManager = binding.rvVideo.getLayoutManager();
                                 View view = snapHelper.findSnapView(layoutManager);
