@@ -132,6 +132,18 @@ public class ProfileTest {
     }
 
     @Test
+    public void savingAVideoNeedsOnlyTheStoragePermissions() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserHomeActivity home = start(UserHomeActivity.class, new Intent().putExtra("user_id", "1"));
+        item(home.findViewById(R.id.rv_video), 0).performClick();
+        UserVideoActivity pager = start(UserVideoActivity.class, next(home, UserVideoActivity.class));
+        item(pager.findViewById(R.id.rv_video), 0).findViewById(R.id.tv_share_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share8).performClick();
+        // The storage stand-in answers every download with failure.
+        Backend.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void reportAVideoWithTextAndImages() throws Exception {
         ReportTypeActivity types = start(ReportTypeActivity.class, new Intent().putExtra("video_id", "101"));
         RecyclerView reasons = item(types.findViewById(R.id.rv_type), 0).findViewById(R.id.rv_content);

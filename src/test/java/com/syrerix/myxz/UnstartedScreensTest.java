@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.InputType;
@@ -36,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -183,6 +186,19 @@ public class UnstartedScreensTest {
         assertEquals(1, pager.getCurrentItem());
         View page = ((FragmentVP2Adapter) pager.getAdapter()).getItem(1).getView();
         assertEquals(videos.get(1).getIntro(), Screens.text(page, R.id.tv_content));
+    }
+
+    @Test
+    public void savingAVideoFromThePagerNeedsOnlyTheStoragePermissions() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArrayList<VideoBean> videos = new ArrayList<>(JSON.parseArray(server.list("videos").toJSONString(), VideoBean.class));
+        ViewPager pager = Robolectric.buildActivity(Video3Activity.class, new Intent().putExtra("videos", videos))
+                .setup().get().findViewById(R.id.viewPager);
+        ((FragmentVP2Adapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.tv_share_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share8).performClick();
+        // The storage stand-in answers every download with failure.
+        Backend.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -215,6 +217,17 @@ public class VideoTest {
         assertEquals(1, server.list("likeRewards").size());
         assertEquals("12.10", server.findUser("1").getString("redPacketBalance"));
         assertEquals("+0.10", server.list("ledger").getJSONObject(0).getString("nums"));
+    }
+
+    @Test
+    public void savingAFeedVideoNeedsOnlyTheStoragePermissions() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        item(activity.findViewById(R.id.rv_video), 0).findViewById(R.id.tv_share_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share8).performClick();
+        // The storage stand-in answers every download with failure.
+        Backend.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

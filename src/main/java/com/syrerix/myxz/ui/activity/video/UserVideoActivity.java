@@ -573,8 +573,7 @@ public class UserVideoActivity extends BaseActivity implements ITXVodPlayListene
                 return;
             }
             AndPermission.with(this).runtime().permission("android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE",
-                    "android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+                    "android.permission.WRITE_EXTERNAL_STORAGE")
                     .onGranted(permissions -> {
                         //下载视频存储
                         showDown(pos);

@@ -572,10 +572,7 @@ public class VideoFragment extends BaseFragment implements ITXVodPlayListener {
             AndPermission.with(VideoFragment.this)
                     .runtime()
                     .permission(Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_PHONE_STATE,
-                            Manifest.permission.CAMERA,
-                            Manifest.permission.RECORD_AUDIO)
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .onGranted(
                             permissions -> {
                                 showDown(position);

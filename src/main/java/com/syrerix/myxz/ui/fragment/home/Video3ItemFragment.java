@@ -745,10 +745,7 @@ public class Video3ItemFragment extends BaseFragment implements ITXVodPlayListen
                     .runtime()
                     .permission(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_PHONE_STATE,
-                            Manifest.permission.CAMERA,
-                            Manifest.permission.RECORD_AUDIO)
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .onGranted(permissions -> showDown())
                     .onDenied(permissions -> MyToast.showCenterShort(activity, "请授予相关权限"))
                     .start();
