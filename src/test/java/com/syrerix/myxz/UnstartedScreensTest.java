@@ -24,12 +24,14 @@ import com.syrerix.myxz.databinding.ActivityCashBinding;
 import com.syrerix.myxz.databinding.ActivityEditPayPwdBinding;
 import com.syrerix.myxz.databinding.ActivityTaskcenterBinding;
 import com.syrerix.myxz.databinding.ActivityTvBinding;
+import com.syrerix.myxz.db.DBSharedPreferences;
 import com.syrerix.myxz.stub.BackendServer;
 import com.syrerix.myxz.ui.activity.login.BindMobileActivity;
 import com.syrerix.myxz.ui.activity.mine.CashActivity;
 import com.syrerix.myxz.ui.activity.mine.EditPayPwdActivity;
 import com.syrerix.myxz.ui.activity.mine.TaskCenterActivity;
 import com.syrerix.myxz.ui.activity.video.TvActivity;
+import com.syrerix.myxz.ui.activity.video.UserHomeActivity;
 import com.syrerix.myxz.ui.activity.video.Video3Activity;
 
 import org.junit.Before;
@@ -186,6 +188,29 @@ public class UnstartedScreensTest {
         assertEquals(1, pager.getCurrentItem());
         View page = ((FragmentVP2Adapter) pager.getAdapter()).getItem(1).getView();
         assertEquals(videos.get(1).getIntro(), Screens.text(page, R.id.tv_content));
+    }
+
+    @Test
+    public void videoPagerComesBackToAPageWhoseDanmakuAreAllBlockedNow() throws Exception {
+        DBSharedPreferences.getPreferences().saveResultBoolean("is_dan", true);
+        ArrayList<VideoBean> videos = new ArrayList<>(JSON.parseArray(server.list("videos").toJSONString(), VideoBean.class));
+        ViewPager pager = Robolectric.buildActivity(Video3Activity.class, new Intent().putExtra("videos", videos))
+                .setup().get().findViewById(R.id.viewPager);
+        Backend.settle();
+        // Video 101's two comments are by users 3 and 4: block both from their profiles.
+        for (String commenter : new String[]{"3", "4"}) {
+            UserHomeActivity home = Screens.start(UserHomeActivity.class, new Intent().putExtra("user_id", commenter));
+            home.findViewById(R.id.iv_more).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_black).performClick();
+            Backend.await(() -> server.has("userBlacks", "userId", "1", "blackUserId", commenter));
+        }
+        // Three pages on, the first page gives up its view; coming back makes it again.
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(0, false);
+        Backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View page = ((FragmentVP2Adapter) pager.getAdapter()).getItem(0).getView();
+        assertEquals(videos.get(0).getIntro(), Screens.text(page, R.id.tv_content));
     }
 
     @Test

@@ -333,12 +333,13 @@ public class Video3ItemFragment extends BaseFragment implements ITXVodPlayListen
     /**
      * The argument is only used for the bounds check; the body reads danmuIndex. Each item is
      * posted 300 ms after the previous one, so a full page of 30 takes about 9 s. Items with null
-     * or empty content are skipped but still use their 300 ms slot.
+     * or empty content are skipped but still use their 300 ms slot. The body checks danmuIndex
+     * again: a page-1 reload may have emptied the list in the meantime.
      */
     private void xunhuan(int i) {
         if (i < commentBeans.size()) {
             new Handler().postDelayed(() -> {
-                CommentBean bean = commentBeans.get(danmuIndex);
+                CommentBean bean = danmuIndex < commentBeans.size() ? commentBeans.get(danmuIndex) : null;
                 if (bean != null && !TextUtils.isEmpty(bean.getContent())) {
                     addDanmu(bean.getContent());
                 }
