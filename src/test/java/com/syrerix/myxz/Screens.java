@@ -176,11 +176,13 @@ final class Screens {
         return file;
     }
 
-    /** The media players made from now on; a video at this URL loads as one of a minute. */
-    static List<ShadowMediaPlayer> players(String url) {
+    /** The media players made from now on; a video at one of these URLs loads as one of a minute. */
+    static List<ShadowMediaPlayer> players(String... urls) {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        for (String url : urls) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
         return players;
     }
 

@@ -214,6 +214,20 @@ public class UnstartedScreensTest {
     }
 
     @Test
+    public void videoPagerPlaysOnlyThePageInViewAfterSwipingBack() throws Exception {
+        ArrayList<VideoBean> videos = new ArrayList<>(JSON.parseArray(server.list("videos").toJSONString(), VideoBean.class));
+        List<ShadowMediaPlayer> players = Screens.players(videos.stream().map(VideoBean::getUrl).toArray(String[]::new));
+        ViewPager pager = Robolectric.buildActivity(Video3Activity.class, new Intent().putExtra("videos", videos))
+                .setup().get().findViewById(R.id.viewPager);
+        // Three videos on the first page gives up its view; one back makes it again, off screen.
+        for (int page : new int[]{0, 1, 2, 3, 2}) {
+            pager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("playing on page " + page, 1, players.stream().filter(p -> p.getState() == ShadowMediaPlayer.State.STARTED).count());
+        }
+    }
+
+    @Test
     public void savingAVideoFromThePagerNeedsOnlyTheStoragePermissions() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -239,8 +239,9 @@ public class Video3ItemFragment extends BaseFragment implements ITXVodPlayListen
 
         // Only the page whose index equals initCurr starts as the visible one. isFlag is set
         // before onResume() is called by hand, because every step in onResume is guarded by
-        // isFlag; without it the first page would load but never start playing.
-        if (index == initCurr) {
+        // isFlag; without it the first page would load but never start playing. Made again off
+        // screen (the pager had given up its view), the start page stays silent.
+        if (index == initCurr && getUserVisibleHint()) {
             isFlag = true;
             onResume();
             if (DBSharedPreferences.getPreferences().getResultBoolean("is_dan", false)) {
